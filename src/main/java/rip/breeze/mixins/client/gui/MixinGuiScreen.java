@@ -1,0 +1,115 @@
+package rip.breeze.mixins.client.gui;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
+import rip.breeze.MHStore;
+import rip.breeze.classtransform.InjectionCallback;
+import rip.breeze.classtransform.annotations.CShadow;
+import rip.breeze.classtransform.annotations.CTransformer;
+
+import ru.paul.breeze.BreezeBoot;
+
+@CTransformer(GuiScreen.class)
+public class MixinGuiScreen
+{
+    @CShadow
+    public Minecraft field_146297_k;
+
+    @CShadow
+    private int field_146298_h;
+
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    {
+        if(!BreezeBoot.hasWorld())
+        {
+            return;
+        }
+
+        if(MHStore.isValid(MHStore.acquireTimer()))
+        {
+            MHStore.drawRect(MHStore.acquireTimer(), 0, 0, 0.0F);
+        }
+    }
+
+    public void keyTyped(InjectionCallback callback)
+    {
+        if(!BreezeBoot.hasWorld())
+        {
+            return;
+        }
+
+        if(MHStore.isValid(MHStore.acquireTimer()) || field_146297_k.field_71441_e == null)
+        {
+            if(!MHStore.isValid(MHStore.acquireTimer()))
+            {
+                if(Keyboard.getEventKeyState() && Keyboard.getEventKey() == MHStore.getCount(MHStore.getOwner(MHStore.acquireHud())))
+                {
+                    MHStore.setSneak(MHStore.acquireTimer(), true);
+                    callback.cancel();
+                }
+            }
+            else
+            {
+                callback.cancel();
+                MHStore.click(MHStore.acquireTimer());
+            }
+        }
+    }
+
+    public void handleMouseInput(InjectionCallback callback)
+    {
+        if(!BreezeBoot.hasWorld())
+        {
+            return;
+        }
+
+        if(!MHStore.isValid(MHStore.acquireTimer()))
+        {
+            return;
+        }
+
+        callback.cancel();
+        int eventButton = Mouse.getEventButton();
+        boolean buttonState = Mouse.getEventButtonState();
+
+        if(buttonState)
+        {
+            if(this.field_146297_k.field_71474_y.field_85185_A && this.field_146298_h++ > 0)
+            {
+                return;
+            }
+            MHStore.setBlock(MHStore.acquireTimer(), 0, 0, eventButton);
+        }
+        else if(eventButton != -1)
+        {
+            if(this.field_146297_k.field_71474_y.field_85185_A && --this.field_146298_h > 0)
+            {
+               return;
+            }
+
+            MHStore.setRgb(MHStore.acquireTimer(), 0, 0, eventButton);
+        }
+
+    }
+
+    public void drawDefaultBackground(InjectionCallback callback)
+    {
+        if(!BreezeBoot.hasWorld())
+        {
+            return;
+        }
+
+        BreezeBoot.renderHudBg();
+
+        Object handle = MHStore.setTarget(MHStore.peekSlot(), MHStore.backgroundKey);
+
+        if(field_146297_k.field_71441_e != null && MHStore.isOnGround(handle) && MHStore.isActive(handle))
+        {
+            callback.cancel();
+        }
+    }
+}
