@@ -17,12 +17,12 @@ class ListParser implements Adapter {
     }
 
     @Override
-    public boolean matchesArrayStart(long key, String text) {
+    public boolean canRead(long key, String text) {
         return text.startsWith("[");
     }
 
     @Override
-    public Object parseArray(String text, AtomicInteger position, long key, ParseContext ctx) {
+    public Object read(String text, AtomicInteger position, long key, ParseContext ctx) {
         long valueKey = key ^ 0x5a0c08d7c246L;
         int valueKeyHigh = (int) (valueKey >>> 48);
         int valueKeyMid = (int) (valueKey << 16 >>> 48);
@@ -136,7 +136,7 @@ class ListParser implements Adapter {
                                                 closing: {
                                                     if (key > 0L) {
                                                         if (current == expectedChar) {
-                                                            Object nested = parseArray(text, position, nestedKey, ctx);
+                                                            Object nested = read(text, position, nestedKey, ctx);
                                                             boolean nestedMatches = nested instanceof LogBuilder;
                                                             if (key >= 0L) {
                                                                 if (nestedMatches) {

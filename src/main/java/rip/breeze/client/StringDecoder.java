@@ -98,12 +98,12 @@ class StringDecoder implements Adapter, QuoteDetector {
     }
 
     @Override
-    public boolean startsWithQuote(long key, final String text) {
+    public boolean canRead(long key, final String text) {
         return text.startsWith("\"");
     }
 
     @Override
-    public Object parseValue(final String data, final AtomicInteger cursor, long key, final ParseContext context) {
+    public Object read(final String data, final AtomicInteger cursor, long key, final ParseContext context) {
         long unescapeKey = key ^ 0x4e85d5f0aa25L;
         long escapeKey = key ^ 0x3a9b4975c591L;
         long invalidKey = key ^ 0x3147bcf02947L;
@@ -169,7 +169,7 @@ class StringDecoder implements Adapter, QuoteDetector {
                 }
                 if (current == -1) {
                     final LogBuilder builder = new LogBuilder();
-                    builder.markUnterminated(context.reader.position(), unterminatedKeyHigh, (short) unterminatedKeyMid, unterminatedKeyLow, data.substring(start - 1), context.depth.get());
+                    builder.appendTrimmed(context.source.name(), unterminatedKeyHigh, (short) unterminatedKeyMid, unterminatedKeyLow, data.substring(start - 1), context.line.get());
                     return builder;
                 }
                 final String raw = data.substring(start, end);
@@ -178,7 +178,7 @@ class StringDecoder implements Adapter, QuoteDetector {
                 if (key > 0L) {
                     if (escapedString == null) {
                         final LogBuilder operand = new LogBuilder();
-                        operand.markInvalidEscape(invalidKeyHigh, context.reader.position(), raw, invalidKeyMid, (byte) invalidKeyLow, context.depth.get());
+                        operand.appendSplit(invalidKeyHigh, context.source.name(), raw, invalidKeyMid, (byte) invalidKeyLow, context.line.get());
                         return operand;
                     }
                     escapedString = unescaped;

@@ -1,0 +1,7 @@
+package rip.breeze;
+
+/**
+ * Told about a connection's events; the files call none of its members.
+ */
+public interface ConnectionListener {
+}

@@ -1,0 +1,5 @@
+package rip.breeze;
+
+public enum HorizontalAlignment {
+    LEFT, RIGHT, CENTER
+}

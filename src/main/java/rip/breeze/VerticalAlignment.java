@@ -1,0 +1,5 @@
+package rip.breeze;
+
+public enum VerticalAlignment {
+    TOP, BOTTOM, CENTER
+}
