@@ -20,6 +20,7 @@ import net.minecraft.network.Packet;
 import org.mozilla.javascript.BaseFunction;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Function;
+import org.mozilla.javascript.NativeObject;
 import org.mozilla.javascript.RhinoException;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
@@ -132,7 +133,7 @@ public final class ScriptEngine {
     /** A wrapper class as a script type: {@code new} builds it through its script constructor. */
     private final class ScriptType extends BaseFunction {
         final TypeInfo info;
-        final ScriptableObject prototype = new ScriptTypePrototype();
+        final ScriptableObject prototype = new NativeObject();
 
         ScriptType(TypeInfo info) {
             this.info = info;
@@ -161,13 +162,6 @@ public final class ScriptEngine {
             } catch (ReflectiveOperationException e) {
                 throw Context.throwAsScriptRuntimeEx(e);
             }
-        }
-    }
-
-    private static final class ScriptTypePrototype extends ScriptableObject {
-        @Override
-        public String getClassName() {
-            return "Object";
         }
     }
 
