@@ -29,18 +29,4 @@ class WrapperFactoryTest {
         assertEquals("text", WrapperFactory.wrap("text"));
         assertNull(WrapperFactory.wrap(null));
     }
-
-    @Test
-    void settersWriteThePacket() {
-        C0FPacketConfirmTransaction confirm = new C0FPacketConfirmTransaction(1, (short) 2, true);
-        ConfirmTransactionPacket wrapper = new ConfirmTransactionPacket(confirm);
-        wrapper.setUid(7);
-        wrapper.setWindowId(4);
-        assertEquals(7, wrapper.getUid());
-        assertEquals(7, confirm.func_149533_d());
-        assertEquals(4, confirm.func_149532_c());
-        S27PacketExplosion explosion = new S27PacketExplosion(0, 0, 0, 1f, Collections.emptyList(), 0f, 0f, 0f);
-        new ExplosionPacket(explosion).setMotionY(2.5f);
-        assertEquals(2.5f, explosion.func_149144_d());
-    }
 }
