@@ -10,6 +10,10 @@ public class ItemStack {
         this.stackSize = stackSize;
     }
 
+    public String func_77977_a() {
+        return "item." + item;
+    }
+
     @Override
     public String toString() {
         return stackSize + "x" + item;

@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import com.mojang.authlib.GameProfile;
+
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -81,7 +83,7 @@ class ScriptEngineTest {
     @Test
     void scriptsReadServerPackets() throws IOException {
         Entity zombie = new Entity(12);
-        Breeze.minecraft = new Minecraft();
+        Breeze.minecraft = new Minecraft(new GameProfile(new UUID(0, 1), "Steve"));
         Breeze.minecraft.field_71441_e = new WorldClient();
         Breeze.minecraft.field_71441_e.field_72996_f.add(zombie);
         PacketBuffer payload = new PacketBuffer(Unpooled.buffer().writeBytes(new byte[] {2, 1, 2}));
