@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.8.9's net.minecraft.util.Timer (the game is not rebuilt here): the tick clock.
+// Stand-in for Minecraft 1.8.9's net.minecraft.util.Timer (the game is not rebuilt here): the tick clock, on a fixed
+// step (each frame is half a tick) so that a run gives the same results each time.
 package net.minecraft.util;
 
 public class Timer {
@@ -6,15 +7,11 @@ public class Timer {
     public float field_74281_c;
     /** The ticks to run in this frame. */
     public int field_74280_b;
-    private long lastTime = -1;
 
-    /** Counts the ticks (20 a second) and the partial tick since the last call. */
+    /** Counts the ticks and the partial tick that a frame adds. */
     public void func_74275_a() {
-        long now = System.nanoTime();
-        float passed = lastTime < 0 ? 1.0F : (now - lastTime) / 50000000.0F;
-        lastTime = now;
-        passed += field_74281_c;
-        field_74280_b = Math.min((int) passed, 10);
+        float passed = field_74281_c + 0.5F;
+        field_74280_b = (int) passed;
         field_74281_c = passed - (int) passed;
     }
 }

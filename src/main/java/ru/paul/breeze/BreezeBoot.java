@@ -1,16 +1,52 @@
 package ru.paul.breeze;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.instrument.Instrumentation;
+import java.nio.file.Paths;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 
 import rip.breeze.MHStore;
+import rip.breeze.classtransform.ClassTransformer;
+import rip.breeze.classtransform.annotations.Mapping;
 
 /**
  * The mod's start, and what the game hooks ask of it.
  */
 public final class BreezeBoot {
 
+    /** The game hooks, applied as their game classes load. */
+    private static final String[] HOOKS = {"client/MixinMinecraft", "client/gui/MixinGuiScreen",
+            "client/multiplayer/MixinPlayerControllerMP", "client/network/MixinNetHandlerPlayClient",
+            "client/network/MixinNetworkPlayerInfo", "client/renderer/MixinItemRenderer",
+            "client/renderer/entity/MixinRenderManager", "client/renderer/entity/MixinRenderPlayer",
+            "client/renderer/entity/layers/MixinLayerArmorBase", "client/settings/MixinKeyBinding", "entity/MixinEntity"};
+
     private BreezeBoot() {
+    }
+
+    /**
+     * The agent's start, before the game's main: the hooks are registered before any game class
+     * loads, then the client starts with the scripts folder given as the agent's argument, else
+     * {@code scripts/}. The game runs under SRG names, as under Forge.
+     */
+    public static void premain(String args, Instrumentation instrumentation) throws IOException {
+        ClassTransformer transformer = new ClassTransformer(Mapping.FORGE);
+        for (String hook : HOOKS) {
+            try (InputStream in = BreezeBoot.class.getResourceAsStream("/rip/breeze/mixins/" + hook + ".class")) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, read);
+                }
+                transformer.register(bytes.toByteArray());
+            }
+        }
+        instrumentation.addTransformer(transformer);
+        MHStore.start(Paths.get(args == null || args.isEmpty() ? "scripts" : args));
     }
 
     /** Whether the client has started. */

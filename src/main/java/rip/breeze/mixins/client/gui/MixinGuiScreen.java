@@ -9,7 +9,9 @@ import org.lwjgl.input.Mouse;
 import rip.breeze.MHStore;
 import rip.breeze.classtransform.InjectionCallback;
 import rip.breeze.classtransform.annotations.CShadow;
+import rip.breeze.classtransform.annotations.CTarget;
 import rip.breeze.classtransform.annotations.CTransformer;
+import rip.breeze.classtransform.annotations.injection.CInject;
 
 import ru.paul.breeze.BreezeBoot;
 
@@ -22,6 +24,7 @@ public class MixinGuiScreen
     @CShadow
     private int field_146298_h;
 
+    @CInject(method = "func_73863_a(IIF)V", target = @CTarget("RETURN"))
     public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         if(!BreezeBoot.hasWorld())
@@ -35,6 +38,7 @@ public class MixinGuiScreen
         }
     }
 
+    @CInject(method = "func_73869_a(CI)V", target = @CTarget("HEAD"), cancellable = true)
     public void keyTyped(InjectionCallback callback)
     {
         if(!BreezeBoot.hasWorld())
@@ -60,6 +64,7 @@ public class MixinGuiScreen
         }
     }
 
+    @CInject(method = "func_146274_d()V", target = @CTarget("HEAD"), cancellable = true)
     public void handleMouseInput(InjectionCallback callback)
     {
         if(!BreezeBoot.hasWorld())
@@ -96,6 +101,7 @@ public class MixinGuiScreen
 
     }
 
+    @CInject(method = "func_146276_q_()V", target = @CTarget("HEAD"), cancellable = true)
     public void drawDefaultBackground(InjectionCallback callback)
     {
         if(!BreezeBoot.hasWorld())
