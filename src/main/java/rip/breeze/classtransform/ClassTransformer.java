@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -232,7 +233,7 @@ public final class ClassTransformer implements ClassFileTransformer {
                 operands.add(Type.getObjectType(point instanceof MethodInsnNode ? ((MethodInsnNode) point).owner : ((FieldInsnNode) point).owner));
             }
             if (point instanceof MethodInsnNode) {
-                operands.addAll(java.util.Arrays.asList(Type.getArgumentTypes(((MethodInsnNode) point).desc)));
+                operands.addAll(Arrays.asList(Type.getArgumentTypes(((MethodInsnNode) point).desc)));
             }
             InsnList code = new InsnList();
             if ((hook.access & Opcodes.ACC_STATIC) == 0) {
