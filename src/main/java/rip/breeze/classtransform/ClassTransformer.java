@@ -50,8 +50,8 @@ public final class ClassTransformer implements ClassFileTransformer {
         this.mapping = mapping;
     }
 
-    /** Adds a {@code @CTransformer} class, given as its class bytes. */
-    public void register(byte[] transformerClass) {
+    /** Adds a {@code @CTransformer} class, read from its class file. */
+    public void register(InputStream transformerClass) throws IOException {
         ClassNode node = new ClassNode();
         new ClassReader(transformerClass).accept(node, 0);
         AnnotationNode annotation = find(node.invisibleAnnotations, "CTransformer;");
@@ -110,10 +110,10 @@ public final class ClassTransformer implements ClassFileTransformer {
             if (override != null) {
                 override(target, copy, (String) value(override, "value", null));
             } else if (inject != null || redirect != null && appliesHere(redirect)) {
-                AnnotationNode at = (AnnotationNode) value(inject != null ? inject : redirect, "target", null);
-                boolean optional = (Boolean) value(at, "optional", false);
+                AnnotationNode applied = inject != null ? inject : redirect;
+                AnnotationNode at = (AnnotationNode) value(applied, "target", null);
                 int found = 0;
-                for (String method : this.<String>list(inject != null ? inject : redirect, "method")) {
+                for (String method : this.<String>list(applied, "method")) {
                     MethodNode into = method(target, method);
                     if (into != null) {
                         found++;
@@ -124,8 +124,8 @@ public final class ClassTransformer implements ClassFileTransformer {
                         }
                     }
                 }
-                if (found == 0 && !optional) {
-                    throw new IllegalStateException("no method " + list(inject != null ? inject : redirect, "method") + " for " + hook.name);
+                if (found == 0 && !(Boolean) value(at, "optional", false)) {
+                    throw new IllegalStateException("no method " + list(applied, "method") + " for " + hook.name);
                 }
             }
         }

@@ -1,6 +1,5 @@
 package ru.paul.breeze;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.instrument.Instrumentation;
@@ -37,12 +36,7 @@ public final class BreezeBoot {
         ClassTransformer transformer = new ClassTransformer(Mapping.FORGE);
         for (String hook : HOOKS) {
             try (InputStream in = BreezeBoot.class.getResourceAsStream("/rip/breeze/mixins/" + hook + ".class")) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int read; (read = in.read(buffer)) > 0; ) {
-                    bytes.write(buffer, 0, read);
-                }
-                transformer.register(bytes.toByteArray());
+                transformer.register(in);
             }
         }
         instrumentation.addTransformer(transformer);

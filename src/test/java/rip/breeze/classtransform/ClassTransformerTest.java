@@ -29,7 +29,9 @@ class ClassTransformerTest {
     @Test
     void aTargetThatIsNotFoundFailsTheLoad() throws IOException {
         ClassTransformer transformer = new ClassTransformer(Mapping.FORGE);
-        transformer.register(bytes("rip/breeze/mixins/client/settings/MixinKeyBinding"));
+        try (InputStream hook = LOADER.getResourceAsStream("rip/breeze/mixins/client/settings/MixinKeyBinding.class")) {
+            transformer.register(hook);
+        }
         byte[] otherClass = bytes("net/minecraft/client/settings/GameSettings");
         IllegalStateException missing = assertThrows(IllegalStateException.class,
                 () -> transformer.transform("net/minecraft/client/settings/KeyBinding", otherClass, LOADER));
