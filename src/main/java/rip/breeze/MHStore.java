@@ -47,6 +47,7 @@ public final class MHStore {
     public static final MethodHandle getCountHandle = event("Click", 1);
     public static final MethodHandle isBabyHandle = event("KeyBinding", 2);
     public static final MethodHandle blockPosHandle = event("Step", 1);
+    public static final MethodHandle packetHandle = event("Packet", 1);
 
     private static final List<Module> modules = Arrays.asList(new Module("Self", 0, 0, 1), new Module("Animations", 0, 0, 1),
             new Module("NoArmor", 0, 1, 2), new Module("NoBackground", 0, 1, 2), new Module("BlockHit", 0, 0, 1),
@@ -151,8 +152,8 @@ public final class MHStore {
 
     private static void toggle(Module module) {
         module.on = !module.on;
-        if (module.name.equals(boundType15) && module.on) {
-            Entity view = mc().func_175606_aa();
+        Entity view = mc().func_175606_aa();
+        if (module.name.equals(boundType15) && module.on && view != null) {
             freeLook[0] = view.field_70177_z;
             freeLook[1] = view.field_70125_A;
             freeLook[2] = view.field_70126_B;
@@ -162,6 +163,8 @@ public final class MHStore {
             setSneak(clickGui, module.on);
             if (module.on && mc().field_71462_r == null) {
                 mc().func_147108_a(clickGui);
+            } else if (!module.on && mc().field_71462_r == clickGui) {
+                mc().func_147108_a(null);
             }
         }
     }

@@ -125,6 +125,11 @@ public class GameHooksIT {
         assertTrue(module("Animations").on);
         mc.func_71411_J();
         assertTrue(mc.drawn.containsAll(Arrays.asList("rect 0,0,854,480 #80000000", "text Self off at 2,2", "text Animations on at 2,14")));
+        for (int i = 0; i < 5; i++) {
+            press(Keyboard.KEY_DOWN);
+        }
+        click(0);
+        assertTrue(module("FreeLook").on);
         press(Keyboard.KEY_ESCAPE);
         assertFalse(MHStore.isValid(gui));
         assertSame(menu, mc.field_71462_r);
@@ -135,13 +140,21 @@ public class GameHooksIT {
         assertSame(gui, mc.field_71462_r);
         mc.func_71411_J();
         assertTrue(mc.drawn.contains("rect 0,0,427,240 #c0101010"));
-        for (int i = 0; i < 2; i++) {
-            press(Keyboard.KEY_DOWN);
+        for (int i = 0; i < 3; i++) {
+            press(Keyboard.KEY_UP);
         }
         click(0);
         assertTrue(module("NoBackground").on);
         mc.func_71411_J();
         assertFalse(mc.drawn.contains("rect 0,0,427,240 #c0101010"));
+        for (int i = 0; i < 4; i++) {
+            press(Keyboard.KEY_DOWN);
+        }
+        click(0);
+        assertNull(mc.field_71462_r);
+        assertEquals(120, mc.func_90020_K());
+        press(Keyboard.KEY_RSHIFT);
+        assertSame(gui, mc.field_71462_r);
         press(Keyboard.KEY_ESCAPE);
         assertNull(mc.field_71462_r);
     }
