@@ -1,14 +1,20 @@
-// An example script: it reads what the server sends, answers with a packet of its own, and answers a key.
+// An example script: it reads what the server sends, answers with a packet of its own, changes and drops what the
+// game would handle, and answers a key.
 
-// Each received packet, as the network hands it over.
+// Each received packet, before the game handles it: a true result drops it.
 function onPacket(packet) {
+    // A chat line that pings is answered.
     if (packet instanceof S02PacketChat && packet.getChat().indexOf('ping') >= 0) {
         sendPacket(new C0FPacketConfirmTransaction(0, 1, true));
-        return 'chat "' + packet.getChat() + '": answered with C0FPacketConfirmTransaction';
     }
-    if (packet instanceof S18PacketEntityTeleport) {
-        return 'entity teleported to ' + [packet.getX(), packet.getY(), packet.getZ()].join(', ') + ', yaw ' + packet.getYaw();
+    // No knockback: the explosion's push on the own player is taken out.
+    if (packet instanceof S27PacketExplosion) {
+        packet.setMotionX(0);
+        packet.setMotionY(0);
+        packet.setMotionZ(0);
     }
+    // Entities stay where they were seen: their teleports are dropped.
+    return packet instanceof S18PacketEntityTeleport;
 }
 
 // R (key 19) sends a greeting on the plugin channel "breeze"; the game never sees the key.

@@ -13,3 +13,9 @@ function onStep(pos) { test.record('step ' + [pos.getX(), pos.getY(), pos.getZ()
 function onTick() { test.record('tick'); }
 function onWorldLoad() { test.record('world'); }
 function onFrame() { test.record('frame'); }
+function onPacket(packet) {
+    if (packet instanceof S27PacketExplosion) {
+        packet.setMotionY(0);
+        return cancels('explosion ' + packet.getMotionX());
+    }
+}

@@ -30,6 +30,8 @@ public class Minecraft {
 
     /** What the last frame drew, a line a rectangle, text or model. */
     public final List<String> drawn = new ArrayList<>();
+    /** The chat lines shown. */
+    public final List<String> chat = new ArrayList<>();
     public WorldClient field_71441_e;
     public EntityPlayerSP field_71439_g;
     public PlayerControllerMP field_71442_b;
@@ -80,7 +82,9 @@ public class Minecraft {
         field_71439_g = null;
         netHandler = null;
         if (world != null) {
-            netHandler = new NetHandlerPlayClient(this, new NetworkManager());
+            NetworkManager network = new NetworkManager();
+            netHandler = new NetHandlerPlayClient(this, network);
+            network.func_150719_a(netHandler);
             field_71442_b = new PlayerControllerMP();
             field_71439_g = new EntityPlayerSP(world, profile);
             world.func_72838_d(field_71439_g);

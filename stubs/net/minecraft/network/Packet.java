@@ -2,4 +2,7 @@
 package net.minecraft.network;
 
 public interface Packet<T> {
+    /** The game handles the packet; those that the stand-in game does not handle do nothing. */
+    default void func_148833_a(T handler) {
+    }
 }

@@ -8,10 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
+
+import io.netty.channel.embedded.EmbeddedChannel;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -24,6 +27,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.client.C03PacketPlayer;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
+import net.minecraft.network.play.server.S27PacketExplosion;
 import net.minecraft.util.BlockPos;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -157,6 +161,18 @@ public class GameHooksIT {
         assertSame(gui, mc.field_71462_r);
         press(Keyboard.KEY_ESCAPE);
         assertNull(mc.field_71462_r);
+    }
+
+    @Test
+    void receivedPacketsReachTheScriptsBeforeTheGame() {
+        EmbeddedChannel network = new EmbeddedChannel(mc.func_147114_u().func_147298_b());
+        EntityPlayerSP player = mc.field_71439_g;
+        network.writeInbound(new S27PacketExplosion(0, 64, 0, 4f, Collections.emptyList(), 0.5f, 0.25f, 0f));
+        assertEquals(Arrays.asList("explosion 0.5"), seen);
+        assertEquals(Arrays.asList(0.5, 0.0, 0.0), Arrays.asList(player.field_70159_w, player.field_70181_x, player.field_70179_y));
+        cancel = "explosion 0.5";
+        network.writeInbound(new S27PacketExplosion(0, 64, 0, 4f, Collections.emptyList(), 0.5f, 0.25f, 0f));
+        assertEquals(0.5, player.field_70159_w);
     }
 
     @Test

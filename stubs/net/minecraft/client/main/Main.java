@@ -1,17 +1,17 @@
 // Stand-in for Minecraft 1.8.9's net.minecraft.client.main.Main (the game is not rebuilt here): the launcher's part.
 // Started as a launcher starts the game with the mod,
 //   java -javaagent:target/breeze.jar=<scripts folder> -cp target/classes net.minecraft.client.main.Main <scripts folder>
-// it makes the game, loads a world, feeds keys, clicks and server packets, runs ticks and frames, and prints what the
-// game and the client did.
+// it makes the game, loads a world, feeds keys, clicks and server packets (through a netty channel to the game's
+// NetworkManager, as the network does), runs ticks and frames, and prints what the game and the client did.
 package net.minecraft.client.main;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
+
+import io.netty.channel.embedded.EmbeddedChannel;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -27,22 +27,19 @@ import net.minecraft.network.play.client.C17PacketCustomPayload;
 import net.minecraft.network.play.server.S02PacketChat;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 import net.minecraft.network.play.server.S18PacketEntityTeleport;
+import net.minecraft.network.play.server.S27PacketExplosion;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentText;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
-import rip.breeze.ScriptEngine;
-
 public class Main {
     private static Minecraft mc;
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         GameProfile profile = new GameProfile(UUID.fromString("00000000-0000-0000-0000-00000000002a"), "Steve");
         mc = new Minecraft(profile);
-        // The network's side: each received packet is handed to the scripts' onPacket.
-        ScriptEngine network = new ScriptEngine(Paths.get(args.length > 0 ? args[0] : "scripts"));
 
         mc.func_147108_a(new GuiScreen());
         key(Keyboard.KEY_RSHIFT);
@@ -74,12 +71,15 @@ public class Main {
         key(Keyboard.KEY_ESCAPE);
         System.out.println("up, click, down, down, click, escape: modules on " + modulesOn());
 
-        for (Packet<?> packet : new Packet<?>[] {new S02PacketChat(new ChatComponentText("ping from the server"), (byte) 0),
-                new S18PacketEntityTeleport(zombie.func_145782_y(), 96, 2080, 160, (byte) 64, (byte) 0, true)}) {
-            System.out.println("received " + packet.getClass().getSimpleName() + ", scripts: " + network.call("onPacket", packet));
-        }
-        S08PacketPlayerPosLook teleport = new S08PacketPlayerPosLook(0.5, 64.0, 0.5, 90.0F, 30.0F);
-        mc.func_147114_u().func_147258_a(teleport);
+        EmbeddedChannel network = new EmbeddedChannel(mc.func_147114_u().func_147298_b());
+        network.writeInbound(new S02PacketChat(new ChatComponentText("ping from the server"), (byte) 0));
+        System.out.println("received S02PacketChat: chat " + mc.chat);
+        network.writeInbound(new S27PacketExplosion(2.5, 64.0, 2.5, 4.0F, new ArrayList<>(), 0.6F, 0.4F, 0.6F));
+        System.out.println("received S27PacketExplosion pushing 0.6, 0.4, 0.6: own motion " + player.field_70159_w + ", " + player.field_70181_x + ", " + player.field_70179_y);
+        network.writeInbound(new S18PacketEntityTeleport(zombie.func_145782_y(), 96, 2080, 160, (byte) 64, (byte) 0, true));
+        System.out.println("received S18PacketEntityTeleport to 3.0, 65.0, 5.0: zombie at "
+                + String.format("%.1f, %.1f, %.1f", zombie.field_70165_t, zombie.field_70163_u, zombie.field_70161_v));
+        network.writeInbound(new S08PacketPlayerPosLook(0.5, 64.0, 0.5, 90.0F, 30.0F));
         System.out.println("received S08PacketPlayerPosLook yaw 90 pitch 30: own look " + player.field_70177_z + ", " + player.field_70125_A);
 
         key(19);

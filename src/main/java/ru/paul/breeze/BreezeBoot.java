@@ -22,7 +22,8 @@ public final class BreezeBoot {
             "client/multiplayer/MixinPlayerControllerMP", "client/network/MixinNetHandlerPlayClient",
             "client/network/MixinNetworkPlayerInfo", "client/renderer/MixinItemRenderer",
             "client/renderer/entity/MixinRenderManager", "client/renderer/entity/MixinRenderPlayer",
-            "client/renderer/entity/layers/MixinLayerArmorBase", "client/settings/MixinKeyBinding", "entity/MixinEntity"};
+            "client/renderer/entity/layers/MixinLayerArmorBase", "client/settings/MixinKeyBinding", "entity/MixinEntity",
+            "network/MixinNetworkManager"};
 
     private BreezeBoot() {
     }

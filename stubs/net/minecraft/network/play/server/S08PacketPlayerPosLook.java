@@ -1,9 +1,10 @@
 // Stand-in for Minecraft 1.8.9's net.minecraft.network.play.server.S08PacketPlayerPosLook (the game is not rebuilt here): the members the mod calls.
 package net.minecraft.network.play.server;
 
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.network.Packet;
 
-public class S08PacketPlayerPosLook implements Packet {
+public class S08PacketPlayerPosLook implements Packet<NetHandlerPlayClient> {
     private double x;
     private double y;
     private double z;
@@ -36,5 +37,10 @@ public class S08PacketPlayerPosLook implements Packet {
 
     public float func_148930_g() {
         return pitch;
+    }
+
+    @Override
+    public void func_148833_a(NetHandlerPlayClient handler) {
+        handler.func_147258_a(this);
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for Minecraft 1.8.9's net.minecraft.network.play.server.S18PacketEntityTeleport (the game is not rebuilt here): the members the mod calls.
 package net.minecraft.network.play.server;
 
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.network.Packet;
 
-public class S18PacketEntityTeleport implements Packet {
+public class S18PacketEntityTeleport implements Packet<NetHandlerPlayClient> {
     private int entityId;
     private int posX;
     private int posY;
@@ -48,5 +49,10 @@ public class S18PacketEntityTeleport implements Packet {
 
     public boolean func_179697_g() {
         return onGround;
+    }
+
+    @Override
+    public void func_148833_a(NetHandlerPlayClient handler) {
+        handler.func_147275_a(this);
     }
 }

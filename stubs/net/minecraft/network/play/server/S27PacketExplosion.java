@@ -2,10 +2,11 @@
 package net.minecraft.network.play.server;
 
 import java.util.List;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.network.Packet;
 import net.minecraft.util.BlockPos;
 
-public class S27PacketExplosion implements Packet {
+public class S27PacketExplosion implements Packet<NetHandlerPlayClient> {
     private double posX;
     private double posY;
     private double posZ;
@@ -56,5 +57,10 @@ public class S27PacketExplosion implements Packet {
 
     public float func_149147_e() {
         return field_149159_h;
+    }
+
+    @Override
+    public void func_148833_a(NetHandlerPlayClient handler) {
+        handler.func_147283_a(this);
     }
 }
