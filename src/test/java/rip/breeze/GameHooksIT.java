@@ -167,11 +167,12 @@ public class GameHooksIT {
     void receivedPacketsReachTheScriptsBeforeTheGame() {
         EmbeddedChannel network = new EmbeddedChannel(mc.func_147114_u().func_147298_b());
         EntityPlayerSP player = mc.field_71439_g;
-        network.writeInbound(new S27PacketExplosion(0, 64, 0, 4f, Collections.emptyList(), 0.5f, 0.25f, 0f));
+        S27PacketExplosion explosion = new S27PacketExplosion(0, 64, 0, 4f, Collections.emptyList(), 0.5f, 0.25f, 0f);
+        network.writeInbound(explosion);
         assertEquals(Arrays.asList("explosion 0.5"), seen);
         assertEquals(Arrays.asList(0.5, 0.0, 0.0), Arrays.asList(player.field_70159_w, player.field_70181_x, player.field_70179_y));
         cancel = "explosion 0.5";
-        network.writeInbound(new S27PacketExplosion(0, 64, 0, 4f, Collections.emptyList(), 0.5f, 0.25f, 0f));
+        network.writeInbound(explosion);
         assertEquals(0.5, player.field_70159_w);
     }
 
