@@ -26,6 +26,18 @@ public class PacketBuffer {
         return bytes;
     }
 
+    public int readableBytes() {
+        return buffer.readableBytes();
+    }
+
+    public int readerIndex() {
+        return buffer.readerIndex();
+    }
+
+    public ByteBuf getBytes(int index, byte[] destination) {
+        return buffer.getBytes(index, destination);
+    }
+
     private void writeVarInt(int value) {
         while ((value & ~0x7F) != 0) {
             buffer.writeByte(value & 0x7F | 0x80);

@@ -2,9 +2,12 @@
 package net.minecraft.util;
 
 public interface IChatComponent {
-    /** The text without formatting codes. */
+    /** Appends a part to this message. */
+    IChatComponent func_150257_a(IChatComponent sibling);
+
+    /** The text of this message and all its parts, without formatting codes. */
     String func_150260_c();
 
-    /** The text of this message and all its parts, unformatted. */
+    /** The text of this part alone. */
     String func_150261_e();
 }

@@ -18,7 +18,7 @@ public class ChatPacket extends PacketWrapper<S02PacketChat>
     {
         // The first call gets the message object and the second turns it into a String, so scripts
         // only ever see text.
-        return getPacket().func_148915_c().func_150261_e();
+        return getPacket().func_148915_c().func_150260_c();
     }
 
     @JSFunction(value = "isChat", description = "Checks if this packet represents a chat message", returns = "True if this is a chat message, false otherwise")

@@ -1,5 +1,6 @@
 package rip.breeze;
 
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.server.S3FPacketCustomPayload;
 
 import org.mozilla.javascript.annotations.JSFunction;
@@ -29,7 +30,7 @@ public class CustomPayloadPacket extends PacketWrapper<S3FPacketCustomPayload> {
     }
 
     /**
-     * Reads the bytes from the packet's buffer object at call time, via func_179251_a.
+     * Copies the readable bytes of the packet's buffer object at call time, leaving the buffer as it was.
      */
     @JSFunction(
             value = "getBufferData",
@@ -37,6 +38,9 @@ public class CustomPayloadPacket extends PacketWrapper<S3FPacketCustomPayload> {
             returns = "The payload data bytes"
     )
     public byte[] getBufferData() {
-        return getPacket().func_180735_b().func_179251_a();
+        PacketBuffer buffer = getPacket().func_180735_b();
+        byte[] data = new byte[buffer.readableBytes()];
+        buffer.getBytes(buffer.readerIndex(), data);
+        return data;
     }
 }

@@ -230,6 +230,8 @@ public class GameHooksIT {
         module("BlockHit").on = true;
         mc.func_71407_l();
         assertTrue(mc.field_71442_b.func_181040_m());
+        mc.field_71442_b.func_78767_c();
+        assertTrue(mc.field_71442_b.func_181040_m());
 
         player.field_70177_z = 45f;
         player.field_70126_B = 45f;
@@ -253,6 +255,7 @@ public class GameHooksIT {
         mc.field_71441_e.func_72838_d(zombie);
         zombie.func_70080_a(0.5, 65.0, 0.5, 0f, 0f);
         zombie.func_70091_d(0, 0, 0);
+        assertEquals(Collections.emptyList(), seen);
         mc.field_71439_g.func_70080_a(0.5, 65.0, 0.5, 0f, 0f);
         mc.field_71439_g.func_70091_d(0, 0, 0);
         assertEquals(Arrays.asList("step 0,63,0"), seen);
@@ -260,6 +263,6 @@ public class GameHooksIT {
         mc.func_71353_a(new WorldClient(), "");
         mc.func_71411_J();
         mc.func_71411_J();
-        assertEquals(Arrays.asList("world", "frame", "tick", "frame"), seen);
+        assertEquals(Arrays.asList("world", "frame", "tick", "step 0,-1,0", "frame"), seen);
     }
 }

@@ -88,7 +88,7 @@ class ScriptEngineTest {
         PacketBuffer payload = new PacketBuffer(Unpooled.buffer().writeBytes(new byte[] {2, 1, 2}));
         Object session = new Object[] {new S00PacketKeepAlive(77),
                 new S01PacketJoinGame(4, true, WorldSettings.GameType.CREATIVE, -1, EnumDifficulty.HARD, 20, WorldType.FLAT, false),
-                new S02PacketChat(new ChatComponentText("hi"), (byte) 1), new S03PacketTimeUpdate(1000, 6000),
+                new S02PacketChat(new ChatComponentText("hi").func_150257_a(new ChatComponentText(" there")), (byte) 1), new S03PacketTimeUpdate(1000, 6000),
                 new S05PacketSpawnPosition(new BlockPos(1, 64, -3)), new S06PacketUpdateHealth(19.5f, 18, 2.5f),
                 new S07PacketRespawn(1, EnumDifficulty.EASY, WorldType.DEFAULT, WorldSettings.GameType.SURVIVAL),
                 new S08PacketPlayerPosLook(1.5, 70, -2, 45f, -30f), new S3FPacketCustomPayload("MC|Brand", payload)};
@@ -104,8 +104,8 @@ class ScriptEngineTest {
         Object windows = new Object[] {new S09PacketHeldItemChange(4),
                 new S2DPacketOpenWindow(2, "minecraft:chest", new ChatComponentText("Chest"), 27, 0),
                 new S2EPacketCloseWindow(2), new S2FPacketSetSlot(2, 5, new ItemStack("apple", 3))};
-        assertEquals(Collections.singletonList("77|4,true,1,-1,3,20,1,false|hi,true,1|1000,6000|1:64:-3"
-                        + "|19.5,18,2.5|1,1,0,0|1.5,70,-2,45,-30|MC|Brand,1:2\n"
+        assertEquals(Collections.singletonList("77|4,true,1,-1,3,20,1,false|hi there,true,1|1000,6000|1:64:-3"
+                        + "|19.5,18,2.5|1,1,0,0|1.5,70,-2,45,-30|MC|Brand,2:1:2,2:1:2\n"
                         + "12,1,item|12,00000000-0000-0000-0000-000000000005,2,64,-3,90,-45,276|30,12|13,32,64,96,400,-400,0,64,60"
                         + "|14,54,320,2048,0,8000,90,45,-90|entity,100,64,-5,90,-90,true|entity,-180|entity,2"
                         + "|1,2,3,0.5,0,0,4,1:2:3|true,1.5,2,3,0,0.5,0,0.25,7|15,32,64,96,1\n"
@@ -116,7 +116,7 @@ class ScriptEngineTest {
                         + "  return names[i].split(' ').map(function (n) { return n ? show(p[n]()) : p instanceof Packet; }).join(); }).join('|'); }\n"
                         + "return [read(a, ['getId', 'getEntityId isHardcoreMode getGameType getDimension getDifficulty getMaxPlayers getWorldType isReducedDebugInfo',\n"
                         + "  'getChat isChat getType', 'getTotalWorldTime getWorldTime', 'getSpawnPos', 'getHealth getFoodLevel getSaturationLevel',\n"
-                        + "  'getDimensionID getDifficulty getGameType getWorldType', 'getX getY getZ getYaw getPitch', 'getChannelName getBufferData']),\n"
+                        + "  'getDimensionID getDifficulty getGameType getWorldType', 'getX getY getZ getYaw getPitch', 'getChannelName getBufferData getBufferData']),\n"
                         + "read(b, ['getEntityID getEquipmentSlot getItemStack', 'getEntityID getPlayer getX getY getZ getYaw getPitch getCurrentItemID',\n"
                         + "  'getCollectedItemEntityID getEntityID', 'getEntityID getX getY getZ getSpeedX getSpeedZ getPitch getYaw getType',\n"
                         + "  'getEntityID getEntityType getX getY getZ getVelocityY getYaw getPitch getHeadPitch',\n"

@@ -72,7 +72,7 @@ public class Main {
         System.out.println("up, click, down, down, click, escape: modules on " + modulesOn());
 
         EmbeddedChannel network = new EmbeddedChannel(mc.func_147114_u().func_147298_b());
-        network.writeInbound(new S02PacketChat(new ChatComponentText("ping from the server"), (byte) 0));
+        network.writeInbound(new S02PacketChat(new ChatComponentText("<Server> ").func_150257_a(new ChatComponentText("ping from the server")), (byte) 0));
         System.out.println("received S02PacketChat: chat " + mc.chat);
         network.writeInbound(new S27PacketExplosion(2.5, 64.0, 2.5, 4.0F, new ArrayList<>(), 0.6F, 0.4F, 0.6F));
         System.out.println("received S27PacketExplosion pushing 0.6, 0.4, 0.6: own motion " + player.field_70159_w + ", " + player.field_70181_x + ", " + player.field_70179_y);

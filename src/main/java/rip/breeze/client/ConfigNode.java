@@ -84,9 +84,9 @@ public class ConfigNode {
                         return ((Map) fromMap).get(segment.fullKey);
                     }
                 }
-                fromMap = ((Map) fromMap).get(segment.key);
+                fromMap = fromMap instanceof Map ? ((Map) fromMap).get(segment.key) : null;
                 if (segment.index > -1 && fromMap != null) {
-                    if (segment.index >= ((List) fromMap).size()) {
+                    if (!(fromMap instanceof List) || segment.index >= ((List) fromMap).size()) {
                         return null;
                     }
                     fromMap = ((List) fromMap).get(segment.index);

@@ -133,11 +133,11 @@ class StringDecoder implements Adapter, QuoteDetector {
                     if (state == 0) {
                         int value = current;
                         if (key >= 0L) {
-                            // A quote not preceded by a backslash closes the string
+                            // A quote not escaped by an odd run of backslashes closes the string
                             if (value == 34) {
                                 value = data.charAt(position - 1);
                                 if (key > 0L) {
-                                    if (value != 92) {
+                                    if (value != 92 || (position - start - data.substring(start, position).replaceFirst("\\\\+$", "").length()) % 2 == 0) {
                                         current = position;
                                         if (key < 0L) {
                                             break check;
@@ -330,7 +330,7 @@ class StringDecoder implements Adapter, QuoteDetector {
                             c = char2;
                             expected = 92;
                         }
-                        if (c != expected) {
+                        if (c != expected && c != 47) {
                             return null;
                         }
                     }

@@ -18,6 +18,8 @@ class ConfigNodeTest {
         assertFalse(node.has(0L, "servers[2].name"));
         assertTrue(node.has(0L, "module.self.\"a.b\""));
         assertFalse(node.has(0L, "module.self.a"));
+        assertFalse(node.has(0L, "module.self.key.a"));
+        assertFalse(node.has(0L, "module[0]"));
         assertTrue(node.has(0L, "client.fps"));
         assertFalse(node.has(0L, "client.missing"));
     }

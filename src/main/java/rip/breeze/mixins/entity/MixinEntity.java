@@ -42,7 +42,7 @@ public abstract class MixinEntity {
     @CInject(method = "func_70091_d(DDD)V", target = @CTarget(value = "INVOKE", shift = CTarget.Shift.BEFORE, target = "Lnet/minecraft/block/Block;func_176216_a(Lnet/minecraft/world/World;Lnet/minecraft/entity/Entity;)V"))
     public void moveEntity(double x, double y, double z, InjectionCallback callback) {
         try {
-            if (!((Object) this instanceof EntityPlayerSP && this == (Object) Minecraft.func_71410_x().field_71439_g)) {
+            if ((Object) this instanceof EntityPlayerSP && this == (Object) Minecraft.func_71410_x().field_71439_g) {
                 BlockPos pos = new BlockPos(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u - 0.20000000298023224), MathHelper.func_76128_c(field_70161_v));
 
                 // Over air, a fence, wall or gate below counts as the block underfoot

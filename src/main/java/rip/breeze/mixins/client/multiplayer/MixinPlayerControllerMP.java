@@ -18,7 +18,7 @@ public class MixinPlayerControllerMP
     @CInject(method = "func_78767_c()V", target = @CTarget("HEAD"), cancellable = true)
     public void resetBlockRemoving(InjectionCallback callback)
     {
-        if(this.field_78778_j)
+        if(!this.field_78778_j)
         {
             return;
         }
