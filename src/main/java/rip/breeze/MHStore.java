@@ -29,31 +29,31 @@ import rip.breeze.client.Breeze;
  */
 public final class MHStore {
 
-    public static final String boundType1 = "Self";
-    public static final String boundType5 = "Animations";
-    public static final String boundType10 = "NoArmor";
+    public static final String selfKey = "Self";
+    public static final String animationsKey = "Animations";
+    public static final String noArmorKey = "NoArmor";
     public static final String backgroundKey = "NoBackground";
     public static final String blockHitKey = "BlockHit";
-    public static final String rightClickKey = "AutoSlot";
-    public static final String boundType15 = "FreeLook";
+    public static final String autoSlotKey = "AutoSlot";
+    public static final String freeLookKey = "FreeLook";
 
     /** Each makes an event from its values. */
-    public static final MethodHandle pollHandle = event("Tick", 0);
-    public static final MethodHandle getAlphaHandle = event("WorldLoad", 0);
-    public static final MethodHandle tickHandle = event("Frame", 0);
+    public static final MethodHandle tickHandle = event("Tick", 0);
+    public static final MethodHandle worldLoadHandle = event("WorldLoad", 0);
+    public static final MethodHandle frameHandle = event("Frame", 0);
     public static final MethodHandle keyEventHandle = event("Key", 2);
     public static final MethodHandle mouseButtonHandle = MethodHandles.insertArguments(keyEventHandle, 1, false);
     public static final MethodHandle charTypedHandle = event("Char", 1);
-    public static final MethodHandle getCountHandle = event("Click", 1);
-    public static final MethodHandle isBabyHandle = event("KeyBinding", 2);
-    public static final MethodHandle blockPosHandle = event("Step", 1);
+    public static final MethodHandle clickHandle = event("Click", 1);
+    public static final MethodHandle keyBindingHandle = event("KeyBinding", 2);
+    public static final MethodHandle stepHandle = event("Step", 1);
     public static final MethodHandle packetHandle = event("Packet", 1);
 
     private static final List<Module> modules = Arrays.asList(new Module("Self", 0, 0, 1), new Module("Animations", 0, 0, 1),
             new Module("NoArmor", 0, 1, 2), new Module("NoBackground", 0, 1, 2), new Module("BlockHit", 0, 0, 1),
             new Module("AutoSlot", 0, 0, 9), new Module("FreeLook", 0, 0, 1), new Module("ClickGui", Keyboard.KEY_RSHIFT, 0, 1),
             new Module("Rotations", 0, 1, 2));
-    private static final RotationHolder rotations = new RotationHolder(setTarget(modules, "Rotations"));
+    private static final RotationHolder rotations = new RotationHolder(getModule(modules, "Rotations"));
     private static final ClickGuiScreen clickGui = new ClickGuiScreen();
     private static final CapeStore capes = new CapeStore();
     private static final Queue<Packet<?>> buffer = new ConcurrentLinkedQueue<>();
@@ -94,7 +94,7 @@ public final class MHStore {
      * each script's {@code on<Event>} runs with the event's values, and a {@code true} result
      * cancels it. Answers whether it was cancelled.
      */
-    public static boolean isNoClip(Object event) {
+    public static boolean post(Object event) {
         ClientEvent posted = (ClientEvent) event;
         if (posted.name.equals("Key") && !(Boolean) posted.values[1]) {
             for (Module module : modules) {
@@ -112,32 +112,32 @@ public final class MHStore {
     }
 
     /** A key binding event: whether the binding reads as pressed. */
-    public static boolean isGlowing(Object event) {
+    public static boolean isPressed(Object event) {
         ClientEvent posted = (ClientEvent) event;
         return (Boolean) posted.values[1] && !posted.cancelled;
     }
 
     /** The click types. */
-    public static String acquireBox() {
+    public static String attackClick() {
         return "attack";
     }
 
-    public static String acquireRenderer() {
+    public static String useClick() {
         return "use";
     }
 
-    public static String createPacket() {
+    public static String mineClick() {
         return "mine";
     }
 
     // Modules
 
-    public static List<Module> peekSlot() {
+    public static List<Module> getModules() {
         return modules;
     }
 
     /** The module of that name. */
-    public static Module setTarget(List<Module> list, String key) {
+    public static Module getModule(List<Module> list, String key) {
         for (Module module : list) {
             if (module.name.equals(key)) {
                 return module;
@@ -146,21 +146,21 @@ public final class MHStore {
         return null;
     }
 
-    public static boolean isOnGround(Object module) {
+    public static boolean isOn(Object module) {
         return ((Module) module).on;
     }
 
     private static void toggle(Module module) {
         module.on = !module.on;
         Entity view = mc().func_175606_aa();
-        if (module.name.equals(boundType15) && module.on && view != null) {
+        if (module.name.equals(freeLookKey) && module.on && view != null) {
             freeLook[0] = view.field_70177_z;
             freeLook[1] = view.field_70125_A;
             freeLook[2] = view.field_70126_B;
             freeLook[3] = view.field_70127_C;
         }
-        if (module == acquireHud()) {
-            setSneak(clickGui, module.on);
+        if (module == getClickGuiModule()) {
+            setOpen(clickGui, module.on);
             if (module.on && mc().field_71462_r == null) {
                 mc().func_147108_a(clickGui);
             } else if (!module.on && mc().field_71462_r == clickGui) {
@@ -174,27 +174,27 @@ public final class MHStore {
     }
 
     /** Self: the own player is drawn whatever the view. */
-    public static boolean isLocked(Object module) {
+    public static boolean drawsSelf(Object module) {
         return ((Module) module).on;
     }
 
     /** Animations: the block-hit animation while the use key is held. */
-    public static boolean isAlive(Object module) {
+    public static boolean animatesBlockHit(Object module) {
         return ((Module) module).on && useKeyHeld();
     }
 
     /** NoArmor: hide the players' armour. */
-    public static boolean isInvisible(Object module) {
+    public static boolean hidesArmor(Object module) {
         return ((Module) module).option != 0;
     }
 
     /** NoBackground: no dark background behind screens in game. */
-    public static boolean isActive(Object module) {
+    public static boolean hidesBackground(Object module) {
         return ((Module) module).option != 0;
     }
 
     /** BlockHit: keep breaking while the use key is held. */
-    public static boolean isSwinging(Object module) {
+    public static boolean keepsBreaking(Object module) {
         return ((Module) module).on && useKeyHeld();
     }
 
@@ -203,14 +203,14 @@ public final class MHStore {
         return ((Module) module).on ? ((Module) module).option : -1;
     }
 
-    public static void applyRightClick(Minecraft mc, int slot) {
+    public static void selectSlot(Minecraft mc, int slot) {
         if (slot >= 0) {
             mc.field_71439_g.field_71071_by.field_70461_c = slot;
         }
     }
 
     /** FreeLook: the third-person view while on, else the game's. */
-    public static int getId(Object module) {
+    public static int getThirdPersonView(Object module) {
         return ((Module) module).on ? 1 : mc().field_71474_y.field_74320_O;
     }
 
@@ -219,7 +219,7 @@ public final class MHStore {
     }
 
     /** FreeLook's yaw. */
-    public static float getEnergy(Object module) {
+    public static float getFreeLookYaw(Object module) {
         return freeLook(module, 0, mc().func_175606_aa().field_70177_z);
     }
 
@@ -232,45 +232,45 @@ public final class MHStore {
     }
 
     /** FreeLook's previous yaw. */
-    public static float getOpacity(Object module) {
+    public static float getFreeLookPrevYaw(Object module) {
         return freeLook(module, 2, mc().func_175606_aa().field_70126_B);
     }
 
     /** FreeLook's previous pitch. */
-    public static float getSpeed(Object module) {
+    public static float getFreeLookPrevPitch(Object module) {
         return freeLook(module, 3, mc().func_175606_aa().field_70127_C);
     }
 
     /** The ClickGui module. */
-    public static Module acquireHud() {
-        return setTarget(modules, "ClickGui");
+    public static Module getClickGuiModule() {
+        return getModule(modules, "ClickGui");
     }
 
     /** A module's key bind. */
-    public static Object getOwner(Object module) {
+    public static Object getKeyBind(Object module) {
         return ((Module) module).key;
     }
 
-    public static int getCount(Object bind) {
+    public static int getKeyCode(Object bind) {
         return (Integer) bind;
     }
 
     // Rotations
 
-    public static Object acquireContext() {
+    public static Object getRotations() {
         return rotations;
     }
 
-    public static boolean isTextured(Object context) {
+    public static boolean holdsRotation(Object context) {
         return ((RotationHolder) context).module.on;
     }
 
     /** Whether movement follows the held rotation. */
-    public static boolean isBurning(Object context) {
+    public static boolean movesWithRotation(Object context) {
         return ((RotationHolder) context).module.option != 0;
     }
 
-    public static void setPosition(Object context, float yaw, float pitch) {
+    public static void setRotation(Object context, float yaw, float pitch) {
         ((RotationHolder) context).yaw = yaw;
         ((RotationHolder) context).pitch = pitch;
     }
@@ -291,7 +291,7 @@ public final class MHStore {
     }
 
     /** Puts the held rotation on the own player before it is drawn. */
-    public static void attack(Object context) {
+    public static void applyRotation(Object context) {
         RotationHolder holder = (RotationHolder) context;
         EntityPlayerSP player = mc().field_71439_g;
         if (holder.module.on) {
@@ -304,7 +304,7 @@ public final class MHStore {
     }
 
     /** Gives the own player its rotation back after it is drawn. */
-    public static void closeWindow(Object context) {
+    public static void restoreRotation(Object context) {
         RotationHolder holder = (RotationHolder) context;
         EntityPlayerSP player = mc().field_71439_g;
         if (holder.saved != null) {
@@ -318,20 +318,20 @@ public final class MHStore {
 
     // Click GUI
 
-    public static Object acquireTimer() {
+    public static Object getClickGui() {
         return clickGui;
     }
 
-    public static boolean isValid(Object gui) {
+    public static boolean isOpen(Object gui) {
         return ((ClickGuiScreen) gui).open;
     }
 
-    public static void setSneak(Object gui, boolean open) {
+    public static void setOpen(Object gui, boolean open) {
         ((ClickGuiScreen) gui).open = open;
     }
 
     /** Draws a row for each module, the selected one marked. */
-    public static void drawRect(Object gui, int x, int y, float partialTicks) {
+    public static void drawClickGui(Object gui, int x, int y, float partialTicks) {
         FontRenderer font = mc().field_71466_p;
         for (int i = 0; i < modules.size(); i++) {
             Module module = modules.get(i);
@@ -342,7 +342,7 @@ public final class MHStore {
     }
 
     /** A key: Up and Down select, Escape closes. */
-    public static void click(Object gui) {
+    public static void keyTyped(Object gui) {
         ClickGuiScreen screen = (ClickGuiScreen) gui;
         int key = Keyboard.getEventKey();
         if (key == Keyboard.KEY_UP) {
@@ -351,7 +351,7 @@ public final class MHStore {
             screen.selected = (screen.selected + 1) % modules.size();
         } else if (key == Keyboard.KEY_ESCAPE) {
             screen.open = false;
-            acquireHud().on = false;
+            getClickGuiModule().on = false;
             if (mc().field_71462_r == screen) {
                 mc().func_147108_a(null);
             }
@@ -359,12 +359,12 @@ public final class MHStore {
     }
 
     /** A mouse button press. */
-    public static void setBlock(Object gui, int x, int y, int button) {
+    public static void mousePressed(Object gui, int x, int y, int button) {
         ((ClickGuiScreen) gui).pressed = button;
     }
 
     /** A mouse button release: after a press of it, button 0 toggles the selected module, button 1 moves its option on. */
-    public static void setRgb(Object gui, int x, int y, int button) {
+    public static void mouseReleased(Object gui, int x, int y, int button) {
         ClickGuiScreen screen = (ClickGuiScreen) gui;
         Module module = modules.get(screen.selected);
         if (screen.pressed == button && button == 0) {
@@ -377,7 +377,7 @@ public final class MHStore {
 
     // Capes
 
-    public static Object acquireScreen() {
+    public static Object getCapes() {
         return capes;
     }
 
@@ -390,12 +390,12 @@ public final class MHStore {
     // The script packet queue
 
     /** The outgoing queue of the packets that scripts built and sent. */
-    public static Queue<Packet<?>> acquireBuffer() {
+    public static Queue<Packet<?>> getPacketQueue() {
         return buffer;
     }
 
     /** Sends what waits in the queue. */
-    public static void sendPacket(Queue<Packet<?>> queue) {
+    public static void sendQueued(Queue<Packet<?>> queue) {
         NetHandlerPlayClient connection = mc().func_147114_u();
         for (Packet<?> packet; connection != null && (packet = queue.poll()) != null; ) {
             connection.func_147297_a(packet);
@@ -403,13 +403,13 @@ public final class MHStore {
     }
 
     /** Drops what waits in the queue. */
-    public static void interact(Queue<Packet<?>> queue) {
+    public static void dropQueued(Queue<Packet<?>> queue) {
         queue.clear();
     }
 
     // The frame clock
 
-    public static Object acquireFont() {
+    public static Object getFrameClock() {
         return clock;
     }
 
@@ -417,12 +417,12 @@ public final class MHStore {
         ((FrameClock) frameClock).partialTicks = mc().field_71428_T.field_74281_c;
     }
 
-    public static float getTimeScale() {
+    public static float getPartialTicks() {
         return clock.partialTicks;
     }
 
     /** Draws the names of the modules that are on at the top right. */
-    public static void swing() {
+    public static void drawEnabledModules() {
         FontRenderer font = mc().field_71466_p;
         int y = 2;
         for (Module module : modules) {

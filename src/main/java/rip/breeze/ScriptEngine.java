@@ -225,7 +225,7 @@ public final class ScriptEngine {
             if (!(packet instanceof PacketWrapper)) {
                 throw ScriptRuntime.typeError("sendPacket takes a packet");
             }
-            MHStore.acquireBuffer().add((Packet<?>) ((PacketWrapper<?>) packet).getPacket());
+            MHStore.getPacketQueue().add((Packet<?>) ((PacketWrapper<?>) packet).getPacket());
             return Undefined.instance;
         }
     }

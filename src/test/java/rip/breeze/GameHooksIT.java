@@ -55,11 +55,11 @@ public class GameHooksIT {
 
     @BeforeEach
     void newGame() {
-        for (Module module : MHStore.peekSlot()) {
+        for (Module module : MHStore.getModules()) {
             module.on = false;
         }
-        MHStore.setSneak(MHStore.acquireTimer(), false);
-        ((ClickGuiScreen) MHStore.acquireTimer()).selected = 0;
+        MHStore.setOpen(MHStore.getClickGui(), false);
+        ((ClickGuiScreen) MHStore.getClickGui()).selected = 0;
         mc = Breeze.minecraft = new Minecraft(PROFILE);
         mc.func_71353_a(new WorldClient(), "");
         seen.clear();
@@ -67,7 +67,7 @@ public class GameHooksIT {
     }
 
     private static Module module(String name) {
-        return MHStore.setTarget(MHStore.peekSlot(), name);
+        return MHStore.getModule(MHStore.getModules(), name);
     }
 
     private void press(int key) {
@@ -116,13 +116,13 @@ public class GameHooksIT {
 
     @Test
     void clickGuiOpensFromTheMenuAndInGame() {
-        Object gui = MHStore.acquireTimer();
+        Object gui = MHStore.getClickGui();
         mc.func_71353_a(null, "");
         GuiScreen menu = new GuiScreen();
         mc.func_147108_a(menu);
         assertEquals(30, mc.func_90020_K());
         press(Keyboard.KEY_RSHIFT);
-        assertTrue(MHStore.isValid(gui));
+        assertTrue(MHStore.isOpen(gui));
         assertEquals(90, mc.func_90020_K());
         press(Keyboard.KEY_DOWN);
         click(0);
@@ -135,7 +135,7 @@ public class GameHooksIT {
         click(0);
         assertTrue(module("FreeLook").on);
         press(Keyboard.KEY_ESCAPE);
-        assertFalse(MHStore.isValid(gui));
+        assertFalse(MHStore.isOpen(gui));
         assertSame(menu, mc.field_71462_r);
 
         mc.func_147108_a(null);

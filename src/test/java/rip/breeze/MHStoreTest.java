@@ -45,34 +45,34 @@ class MHStoreTest {
 
     @AfterEach
     void allOff() {
-        for (Module module : MHStore.peekSlot()) {
+        for (Module module : MHStore.getModules()) {
             module.on = false;
         }
-        MHStore.setSneak(MHStore.acquireTimer(), false);
+        MHStore.setOpen(MHStore.getClickGui(), false);
         mc.func_147108_a(null);
     }
 
     private static boolean key(int key, boolean repeat) throws Throwable {
-        return MHStore.isNoClip(MHStore.keyEventHandle.invoke(key, repeat));
+        return MHStore.post(MHStore.keyEventHandle.invoke(key, repeat));
     }
 
     private static void guiKey(int key) {
         Keyboard.addEvent(key, (char) 0, true, false);
         Keyboard.next();
-        MHStore.click(MHStore.acquireTimer());
+        MHStore.keyTyped(MHStore.getClickGui());
     }
 
     @Test
     void aKeyTogglesTheModuleBoundToItOnce() throws Throwable {
-        Module self = MHStore.setTarget(MHStore.peekSlot(), MHStore.boundType1);
+        Module self = MHStore.getModule(MHStore.getModules(), MHStore.selfKey);
         self.key = 33;
         key(33, false);
-        assertTrue(MHStore.isLocked(self));
+        assertTrue(MHStore.drawsSelf(self));
         key(33, true);
         key(34, false);
-        assertTrue(MHStore.isLocked(self));
+        assertTrue(MHStore.drawsSelf(self));
         key(33, false);
-        assertFalse(MHStore.isLocked(self));
+        assertFalse(MHStore.drawsSelf(self));
         self.key = 0;
     }
 
@@ -80,32 +80,32 @@ class MHStoreTest {
     void scriptsCancelEvents() throws Throwable {
         assertTrue(key(30, false));
         assertFalse(key(32, false));
-        Object binding = MHStore.isBabyHandle.invoke((Object) new KeyBinding("key.use", -99, "key.categories.gameplay"), true);
-        assertTrue(MHStore.isNoClip(binding));
-        assertFalse(MHStore.isGlowing(binding));
+        Object binding = MHStore.keyBindingHandle.invoke((Object) new KeyBinding("key.use", -99, "key.categories.gameplay"), true);
+        assertTrue(MHStore.post(binding));
+        assertFalse(MHStore.isPressed(binding));
     }
 
     @Test
     void clickGuiOpensOnRightShiftAndTogglesTheSelectedModule() throws Throwable {
-        Object gui = MHStore.acquireTimer();
+        Object gui = MHStore.getClickGui();
         key(Keyboard.KEY_RSHIFT, false);
-        assertTrue(MHStore.isValid(gui));
+        assertTrue(MHStore.isOpen(gui));
         assertSame(gui, mc.field_71462_r);
         guiKey(Keyboard.KEY_DOWN);
-        MHStore.setBlock(gui, 0, 0, 0);
-        MHStore.setRgb(gui, 0, 0, 0);
-        assertTrue(MHStore.isOnGround(MHStore.setTarget(MHStore.peekSlot(), MHStore.boundType5)));
+        MHStore.mousePressed(gui, 0, 0, 0);
+        MHStore.mouseReleased(gui, 0, 0, 0);
+        assertTrue(MHStore.isOn(MHStore.getModule(MHStore.getModules(), MHStore.animationsKey)));
         mc.drawn.clear();
-        MHStore.drawRect(gui, 0, 0, 0f);
+        MHStore.drawClickGui(gui, 0, 0, 0f);
         assertEquals("text Animations on at 2,14", mc.drawn.get(3));
         guiKey(Keyboard.KEY_ESCAPE);
-        assertFalse(MHStore.isValid(gui));
+        assertFalse(MHStore.isOpen(gui));
         assertNull(mc.field_71462_r);
     }
 
     @Test
     void autoSlotHasNoSlotWhileOff() {
-        Module autoSlot = MHStore.setTarget(MHStore.peekSlot(), MHStore.rightClickKey);
+        Module autoSlot = MHStore.getModule(MHStore.getModules(), MHStore.autoSlotKey);
         assertEquals(-1, MHStore.getSlot(autoSlot));
         autoSlot.on = true;
         assertEquals(0, MHStore.getSlot(autoSlot));
@@ -116,24 +116,24 @@ class MHStoreTest {
         List<Packet<?>> sent = mc.func_147114_u().func_147298_b().sent;
         key(31, false);
         assertTrue(sent.isEmpty());
-        MHStore.sendPacket(MHStore.acquireBuffer());
+        MHStore.sendQueued(MHStore.getPacketQueue());
         assertEquals(7, new ClientCloseWindowPacket((C0DPacketCloseWindow) sent.get(0)).getWindowId());
         key(31, false);
-        MHStore.interact(MHStore.acquireBuffer());
-        MHStore.sendPacket(MHStore.acquireBuffer());
+        MHStore.dropQueued(MHStore.getPacketQueue());
+        MHStore.sendQueued(MHStore.getPacketQueue());
         assertEquals(1, sent.size());
     }
 
     @Test
     void rotationsAreHeldOnThePlayerWhileItIsDrawn() {
-        Object context = MHStore.acquireContext();
-        MHStore.setTarget(MHStore.peekSlot(), "Rotations").on = true;
+        Object context = MHStore.getRotations();
+        MHStore.getModule(MHStore.getModules(), "Rotations").on = true;
         mc.field_71439_g.func_70080_a(0, 64, 0, 10f, 5f);
-        MHStore.setPosition(context, 90f, 30f);
+        MHStore.setRotation(context, 90f, 30f);
         MHStore.update(context);
-        MHStore.attack(context);
+        MHStore.applyRotation(context);
         assertEquals(Arrays.asList(90f, 30f), Arrays.asList(mc.field_71439_g.field_70177_z, mc.field_71439_g.field_70125_A));
-        MHStore.closeWindow(context);
+        MHStore.restoreRotation(context);
         assertEquals(Arrays.asList(10f, 5f), Arrays.asList(mc.field_71439_g.field_70177_z, mc.field_71439_g.field_70125_A));
     }
 }

@@ -131,11 +131,11 @@ class ScriptEngineTest {
 
     @Test
     void sendPacketQueuesWhatScriptsBuild() throws IOException {
-        MHStore.acquireBuffer().clear();
+        MHStore.getPacketQueue().clear();
         assertEquals(Collections.singletonList("TypeError"), run(
                 "sendPacket(new C17PacketCustomPayload('MC|Brand', 'abc', true));\n"
                         + "try { new S02PacketChat(); } catch (x) { return x.name; }"));
-        C17PacketCustomPayload sent = (C17PacketCustomPayload) MHStore.acquireBuffer().poll();
+        C17PacketCustomPayload sent = (C17PacketCustomPayload) MHStore.getPacketQueue().poll();
         assertEquals("MC|Brand", sent.func_149559_c());
         assertEquals("abc", new String(sent.func_180760_b().func_179251_a(), StandardCharsets.UTF_8));
         assertEquals(Collections.emptyList(), run("new S02PacketChat(); return 1;"));

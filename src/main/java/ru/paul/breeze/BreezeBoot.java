@@ -45,13 +45,13 @@ public final class BreezeBoot {
     }
 
     /** Whether the client has started. */
-    public static boolean hasWorld() {
+    public static boolean isStarted() {
         return MHStore.isStarted();
     }
 
     /** The dark backdrop behind the click GUI while it is open. */
     public static void renderHudBg() {
-        if (MHStore.isValid(MHStore.acquireTimer())) {
+        if (MHStore.isOpen(MHStore.getClickGui())) {
             Minecraft mc = Minecraft.func_71410_x();
             Gui.func_73734_a(0, 0, mc.field_71443_c, mc.field_71440_d, 0x80000000);
         }

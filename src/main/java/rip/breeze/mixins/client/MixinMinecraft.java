@@ -28,17 +28,17 @@ public class MixinMinecraft
     shift =  CTarget.Shift.BEFORE))
     public void runTickPreUpdateEntities(InjectionCallback callback)
     {
-        MHStore.sendPacket(MHStore.acquireBuffer());
-        MHStore.isNoClip(MHStore.pollHandle.invoke());
-        MHStore.update(MHStore.acquireContext());
+        MHStore.sendQueued(MHStore.getPacketQueue());
+        MHStore.post(MHStore.tickHandle.invoke());
+        MHStore.update(MHStore.getRotations());
     }
 
     @SneakyThrows
     @CInject(method = "func_71353_a(Lnet/minecraft/client/multiplayer/WorldClient;Ljava/lang/String;)V", target = @CTarget("HEAD"))
     public void loadWorld(WorldClient worldClientIn, String loadingMessage, InjectionCallback callback)
     {
-        MHStore.interact(MHStore.acquireBuffer());
-        MHStore.isNoClip(MHStore.getAlphaHandle.invoke());
+        MHStore.dropQueued(MHStore.getPacketQueue());
+        MHStore.post(MHStore.worldLoadHandle.invoke());
     }
 
     @SneakyThrows
@@ -58,10 +58,10 @@ public class MixinMinecraft
 
             if(Keyboard.getEventCharacter() != 0)
             {
-                MHStore.isNoClip(MHStore.charTypedHandle.invoke((char) Keyboard.getEventCharacter()));
+                MHStore.post(MHStore.charTypedHandle.invoke((char) Keyboard.getEventCharacter()));
             }
 
-            if(!MHStore.isNoClip(MHStore.keyEventHandle.invoke(Keyboard.getEventKey(), Keyboard.isRepeatEvent())))
+            if(!MHStore.post(MHStore.keyEventHandle.invoke(Keyboard.getEventKey(), Keyboard.isRepeatEvent())))
             {
                 return hasEvent;
             }
@@ -90,7 +90,7 @@ public class MixinMinecraft
                 return hasEvent;
             }
 
-            if(!MHStore.isNoClip(MHStore.mouseButtonHandle.invoke((eventButton + 2) * -1)))
+            if(!MHStore.post(MHStore.mouseButtonHandle.invoke((eventButton + 2) * -1)))
             {
                 return hasEvent;
             }
@@ -102,7 +102,7 @@ public class MixinMinecraft
     @SneakyThrows
     @CInject(method = "func_147116_af()V", target = @CTarget("HEAD"), cancellable = true)
     public void clickMouse(InjectionCallback callback) {
-        if(MHStore.isNoClip(MHStore.getCountHandle.invoke(MHStore.acquireBox())))
+        if(MHStore.post(MHStore.clickHandle.invoke(MHStore.attackClick())))
         {
             callback.cancel();
         }
@@ -111,7 +111,7 @@ public class MixinMinecraft
     @SneakyThrows
     @CInject(method = "func_147121_ag()V", target = @CTarget("HEAD"), cancellable = true)
     public void rightClickMouse(InjectionCallback callback) {
-        if(MHStore.isNoClip(MHStore.getCountHandle.invoke(MHStore.acquireRenderer())))
+        if(MHStore.post(MHStore.clickHandle.invoke(MHStore.useClick())))
         {
             callback.cancel();
         }
@@ -120,12 +120,12 @@ public class MixinMinecraft
     @SneakyThrows
     @CInject(method = "func_147115_a(Z)V", target = @CTarget("HEAD"), cancellable = true)
     public void sendClickBlockToController(boolean leftClick, InjectionCallback callback) {
-        if(leftClick && MHStore.isNoClip(MHStore.getCountHandle.invoke(MHStore.createPacket())))
+        if(leftClick && MHStore.post(MHStore.clickHandle.invoke(MHStore.mineClick())))
         {
             callback.cancel();
         }
 
-        if (!leftClick && MHStore.isSwinging(MHStore.setTarget(MHStore.peekSlot(), MHStore.blockHitKey)))
+        if (!leftClick && MHStore.keepsBreaking(MHStore.getModule(MHStore.getModules(), MHStore.blockHitKey)))
         {
             callback.cancel();
         }
@@ -135,15 +135,15 @@ public class MixinMinecraft
     @CInject(method = "func_71411_J()V", target = @CTarget(value = "INVOKE", ordinal = 1, target = "Ljava/lang/System;nanoTime()J", shift = CTarget.Shift.BEFORE), cancellable = true)
     public void runGameLoop(InjectionCallback callback)
     {
-        MHStore.refresh(MHStore.acquireFont());
-        MHStore.isNoClip(MHStore.tickHandle.invoke());
-        MHStore.swing();
+        MHStore.refresh(MHStore.getFrameClock());
+        MHStore.post(MHStore.frameHandle.invoke());
+        MHStore.drawEnabledModules();
     }
 
     @CInject(method = "func_90020_K()I", target = @CTarget("HEAD"), cancellable = true)
     public void getLimitFramerate(InjectionCallback callback)
     {
-        if(Minecraft.func_71410_x().field_71462_r == MHStore.acquireTimer() || MHStore.isValid(MHStore.acquireTimer()))
+        if(Minecraft.func_71410_x().field_71462_r == MHStore.getClickGui() || MHStore.isOpen(MHStore.getClickGui()))
         {
             callback.setReturnValue(90);
         }
@@ -154,7 +154,7 @@ public class MixinMinecraft
     {
         if(!field_71442_b.func_181040_m())
         {
-            MHStore.applyRightClick(((Minecraft)((Object)this)), MHStore.getSlot(MHStore.setTarget(MHStore.peekSlot(), MHStore.rightClickKey)));
+            MHStore.selectSlot(((Minecraft)((Object)this)), MHStore.getSlot(MHStore.getModule(MHStore.getModules(), MHStore.autoSlotKey)));
         }
     }
 }

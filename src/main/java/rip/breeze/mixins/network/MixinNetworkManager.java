@@ -21,7 +21,7 @@ public class MixinNetworkManager
     @CInject(method = "channelRead0(Lio/netty/channel/ChannelHandlerContext;Lnet/minecraft/network/Packet;)V", target = @CTarget("HEAD"), cancellable = true)
     public void receivePacket(ChannelHandlerContext context, Packet<?> packet, InjectionCallback callback)
     {
-        if(MHStore.isNoClip(MHStore.packetHandle.invoke(packet)))
+        if(MHStore.post(MHStore.packetHandle.invoke(packet)))
         {
             callback.cancel();
         }

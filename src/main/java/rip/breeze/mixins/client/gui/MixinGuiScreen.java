@@ -27,39 +27,39 @@ public class MixinGuiScreen
     @CInject(method = "func_73863_a(IIF)V", target = @CTarget("RETURN"))
     public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
-        if(!BreezeBoot.hasWorld())
+        if(!BreezeBoot.isStarted())
         {
             return;
         }
 
-        if(MHStore.isValid(MHStore.acquireTimer()))
+        if(MHStore.isOpen(MHStore.getClickGui()))
         {
-            MHStore.drawRect(MHStore.acquireTimer(), 0, 0, 0.0F);
+            MHStore.drawClickGui(MHStore.getClickGui(), 0, 0, 0.0F);
         }
     }
 
     @CInject(method = "func_73869_a(CI)V", target = @CTarget("HEAD"), cancellable = true)
     public void keyTyped(InjectionCallback callback)
     {
-        if(!BreezeBoot.hasWorld())
+        if(!BreezeBoot.isStarted())
         {
             return;
         }
 
-        if(MHStore.isValid(MHStore.acquireTimer()) || field_146297_k.field_71441_e == null)
+        if(MHStore.isOpen(MHStore.getClickGui()) || field_146297_k.field_71441_e == null)
         {
-            if(!MHStore.isValid(MHStore.acquireTimer()))
+            if(!MHStore.isOpen(MHStore.getClickGui()))
             {
-                if(Keyboard.getEventKeyState() && Keyboard.getEventKey() == MHStore.getCount(MHStore.getOwner(MHStore.acquireHud())))
+                if(Keyboard.getEventKeyState() && Keyboard.getEventKey() == MHStore.getKeyCode(MHStore.getKeyBind(MHStore.getClickGuiModule())))
                 {
-                    MHStore.setSneak(MHStore.acquireTimer(), true);
+                    MHStore.setOpen(MHStore.getClickGui(), true);
                     callback.cancel();
                 }
             }
             else
             {
                 callback.cancel();
-                MHStore.click(MHStore.acquireTimer());
+                MHStore.keyTyped(MHStore.getClickGui());
             }
         }
     }
@@ -67,12 +67,12 @@ public class MixinGuiScreen
     @CInject(method = "func_146274_d()V", target = @CTarget("HEAD"), cancellable = true)
     public void handleMouseInput(InjectionCallback callback)
     {
-        if(!BreezeBoot.hasWorld())
+        if(!BreezeBoot.isStarted())
         {
             return;
         }
 
-        if(!MHStore.isValid(MHStore.acquireTimer()))
+        if(!MHStore.isOpen(MHStore.getClickGui()))
         {
             return;
         }
@@ -87,7 +87,7 @@ public class MixinGuiScreen
             {
                 return;
             }
-            MHStore.setBlock(MHStore.acquireTimer(), 0, 0, eventButton);
+            MHStore.mousePressed(MHStore.getClickGui(), 0, 0, eventButton);
         }
         else if(eventButton != -1)
         {
@@ -96,7 +96,7 @@ public class MixinGuiScreen
                return;
             }
 
-            MHStore.setRgb(MHStore.acquireTimer(), 0, 0, eventButton);
+            MHStore.mouseReleased(MHStore.getClickGui(), 0, 0, eventButton);
         }
 
     }
@@ -104,16 +104,16 @@ public class MixinGuiScreen
     @CInject(method = "func_146276_q_()V", target = @CTarget("HEAD"), cancellable = true)
     public void drawDefaultBackground(InjectionCallback callback)
     {
-        if(!BreezeBoot.hasWorld())
+        if(!BreezeBoot.isStarted())
         {
             return;
         }
 
         BreezeBoot.renderHudBg();
 
-        Object handle = MHStore.setTarget(MHStore.peekSlot(), MHStore.backgroundKey);
+        Object handle = MHStore.getModule(MHStore.getModules(), MHStore.backgroundKey);
 
-        if(field_146297_k.field_71441_e != null && MHStore.isOnGround(handle) && MHStore.isActive(handle))
+        if(field_146297_k.field_71441_e != null && MHStore.isOn(handle) && MHStore.hidesBackground(handle))
         {
             callback.cancel();
         }

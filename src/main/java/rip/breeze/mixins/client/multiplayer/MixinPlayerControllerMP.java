@@ -23,7 +23,7 @@ public class MixinPlayerControllerMP
             return;
         }
 
-        if(MHStore.isSwinging(MHStore.setTarget(MHStore.peekSlot(), MHStore.blockHitKey)))
+        if(MHStore.keepsBreaking(MHStore.getModule(MHStore.getModules(), MHStore.blockHitKey)))
         {
             callback.cancel();
         }

@@ -17,19 +17,19 @@ public class MixinNetHandlerPlayClient
     //func_70080_a is the entity player#setPositionAndRotation method
     @CRedirect(method = "func_147258_a(Lnet/minecraft/network/play/server/S08PacketPlayerPosLook;)V", target = @CTarget(value = "INVOKE", optional = true, target = "Lnet/minecraft/entity/player/EntityPlayer;func_70080_a(DDDFF)V"))
     public void setPositionAndRotation(EntityPlayer playerEn, double x, double y, double z, float yaw, float pitch) {
-        MHStore.setPosition(MHStore.acquireContext(), yaw, pitch);
-        playerEn.func_70080_a(x, y, z, MHStore.isTextured(MHStore.acquireContext()) ? playerEn.field_70177_z: yaw,
-                MHStore.isTextured(MHStore.acquireContext()) ? playerEn.field_70125_A : pitch);
+        MHStore.setRotation(MHStore.getRotations(), yaw, pitch);
+        playerEn.func_70080_a(x, y, z, MHStore.holdsRotation(MHStore.getRotations()) ? playerEn.field_70177_z: yaw,
+                MHStore.holdsRotation(MHStore.getRotations()) ? playerEn.field_70125_A : pitch);
     }
 
     //func_179290_a is the network manager#sendPacket method
     @CRedirect(method = "func_147258_a(Lnet/minecraft/network/play/server/S08PacketPlayerPosLook;)V", target = @CTarget(value = "INVOKE", target = "Lnet/minecraft/network/NetworkManager;func_179290_a(Lnet/minecraft/network/Packet;)V"))
     public void sendPacket(NetworkManager instance, Packet<?> packetIn) {
-       if(MHStore.isTextured(MHStore.acquireContext()))
+       if(MHStore.holdsRotation(MHStore.getRotations()))
        {
            C03PacketPlayer.C06PacketPlayerPosLook sprinting = (C03PacketPlayer.C06PacketPlayerPosLook) packetIn;
            instance.func_179290_a(new C03PacketPlayer.C06PacketPlayerPosLook(sprinting.func_149464_c(), sprinting.func_149467_d(), sprinting.func_149472_e(),
-                   MHStore.getYaw(MHStore.acquireContext()), MHStore.getPitch(MHStore.acquireContext()), false));
+                   MHStore.getYaw(MHStore.getRotations()), MHStore.getPitch(MHStore.getRotations()), false));
        } else {
            instance.func_179290_a(packetIn);
        }
@@ -38,9 +38,9 @@ public class MixinNetHandlerPlayClient
     //field_70177_z is the entity player's rotationYaw
     @CRedirect(method = "func_147258_a(Lnet/minecraft/network/play/server/S08PacketPlayerPosLook;)V", target = @CTarget(value = "FIELD", target = "Lnet/minecraft/entity/player/EntityPlayer;field_70177_z:F"))
     public float getRotationYaw(EntityPlayer playerEn) {
-        if(MHStore.isTextured(MHStore.acquireContext()))
+        if(MHStore.holdsRotation(MHStore.getRotations()))
         {
-            return MHStore.getYaw(MHStore.acquireContext());
+            return MHStore.getYaw(MHStore.getRotations());
         }
 
         return playerEn.field_70177_z;
@@ -49,9 +49,9 @@ public class MixinNetHandlerPlayClient
     //field_70125_A is the entity player's rotationPitch
     @CRedirect(method = "func_147258_a(Lnet/minecraft/network/play/server/S08PacketPlayerPosLook;)V", target = @CTarget(value = "FIELD", target = "Lnet/minecraft/entity/player/EntityPlayer;field_70125_A:F"))
     public float getRotationPitch(EntityPlayer playerEn) {
-        if(MHStore.isTextured(MHStore.acquireContext()))
+        if(MHStore.holdsRotation(MHStore.getRotations()))
         {
-            return MHStore.getPitch(MHStore.acquireContext());
+            return MHStore.getPitch(MHStore.getRotations());
         }
 
         return playerEn.field_70125_A;

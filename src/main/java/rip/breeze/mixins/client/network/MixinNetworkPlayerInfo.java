@@ -14,7 +14,7 @@ public class MixinNetworkPlayerInfo
 {
     @CInject(method = "func_178861_h()Lnet/minecraft/util/ResourceLocation;", target = @CTarget("HEAD"), cancellable = true)
     private void getLocationCape(InjectionCallback callback) {
-        ResourceLocation cape = (ResourceLocation) MHStore.findByUuid(MHStore.acquireScreen(), ((NetworkPlayerInfo) (Object) this).func_178845_a().getId());
+        ResourceLocation cape = (ResourceLocation) MHStore.findByUuid(MHStore.getCapes(), ((NetworkPlayerInfo) (Object) this).func_178845_a().getId());
         if(cape != null)
         {
             callback.setReturnValue(cape);

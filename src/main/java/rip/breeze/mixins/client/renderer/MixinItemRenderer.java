@@ -22,13 +22,13 @@ public abstract class MixinItemRenderer {
 
     @CRedirect(method = "func_78440_a(F)V", target = @CTarget(value = "INVOKE", target = "Lnet/minecraft/client/entity/AbstractClientPlayer;func_71052_bv()I"))
     public int getItemInUseCount(AbstractClientPlayer player) {
-        return MHStore.isAlive(MHStore.setTarget(MHStore.peekSlot(), MHStore.boundType5)) ? 1 : player.func_71052_bv();
+        return MHStore.animatesBlockHit(MHStore.getModule(MHStore.getModules(), MHStore.animationsKey)) ? 1 : player.func_71052_bv();
     }
 
     @CRedirect(method = "func_78440_a(F)V", target = @CTarget(value = "INVOKE", target = "Lnet/minecraft/client/renderer/ItemRenderer;func_178096_b(FF)V", ordinal = 2))
     public void transformFirstPersonItem1(ItemRenderer renderer, float equipProgress, float swingProgress) {
-        boolean inUse = MHStore.isAlive(MHStore.setTarget(MHStore.peekSlot(), MHStore.boundType5));
-        float partialTicks = MHStore.getTimeScale();
+        boolean inUse = MHStore.animatesBlockHit(MHStore.getModule(MHStore.getModules(), MHStore.animationsKey));
+        float partialTicks = MHStore.getPartialTicks();
 
         if (inUse) {
             GlStateManager.func_179137_b(0.0, 0.15, 0.0);

@@ -14,6 +14,6 @@ public class MixinRenderPlayer {
 
     @CRedirect(method = "func_76986_a(Lnet/minecraft/client/entity/AbstractClientPlayer;DDDFF)V", target = @CTarget(value = "INVOKE", target = "Lnet/minecraft/client/entity/AbstractClientPlayer;func_175144_cb()Z"), mapping = {Mapping.FORGE, Mapping.FORGE_MOD, Mapping.VANILLA, Mapping.LOCAL})
     public boolean isUser(AbstractClientPlayer player) {
-        return player.func_175144_cb() && !MHStore.isLocked(MHStore.setTarget(MHStore.peekSlot(), MHStore.boundType1));
+        return player.func_175144_cb() && !MHStore.drawsSelf(MHStore.getModule(MHStore.getModules(), MHStore.selfKey));
     }
 }
