@@ -58,7 +58,7 @@ public class MixinMinecraft
 
             if(Keyboard.getEventCharacter() != 0)
             {
-                MHStore.post(MHStore.charTypedHandle.invoke((char) Keyboard.getEventCharacter()));
+                MHStore.post(MHStore.charTypedHandle.invoke(Keyboard.getEventCharacter()));
             }
 
             if(!MHStore.post(MHStore.keyEventHandle.invoke(Keyboard.getEventKey(), Keyboard.isRepeatEvent())))
@@ -81,7 +81,7 @@ public class MixinMinecraft
             hasEvent = true;
 
             int eventButton = Mouse.getEventButton();
-            if(eventButton == (byte) -1)
+            if(eventButton == -1)
             {
                 return hasEvent;
             }
@@ -154,7 +154,7 @@ public class MixinMinecraft
     {
         if(!field_71442_b.func_181040_m())
         {
-            MHStore.selectSlot(((Minecraft)((Object)this)), MHStore.getSlot(MHStore.getModule(MHStore.getModules(), MHStore.autoSlotKey)));
+            MHStore.selectSlot((Minecraft) (Object) this, MHStore.getSlot(MHStore.getModule(MHStore.getModules(), MHStore.autoSlotKey)));
         }
     }
 }

@@ -54,8 +54,8 @@ public abstract class MixinEntity {
                     }
                 }
 
-                Object aSet = MHStore.stepHandle.invoke((Object) pos);
-                MHStore.post(aSet);
+                Object event = MHStore.stepHandle.invoke(pos);
+                MHStore.post(event);
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -65,9 +65,9 @@ public abstract class MixinEntity {
     @CRedirect(method = "func_70060_a(FFF)V", target = @CTarget(value = "FIELD", target = "Lnet/minecraft/entity/Entity;field_70177_z:F"))
     public float getRotationYaw(Entity entity) {
         if (entity == Minecraft.func_71410_x().field_71439_g) {
-            Object aSet = MHStore.getRotations();
-            if (MHStore.holdsRotation(aSet)) {
-                return MHStore.movesWithRotation(aSet) ? MHStore.getYaw(aSet) : entity.field_70177_z;
+            Object rotations = MHStore.getRotations();
+            if (MHStore.holdsRotation(rotations)) {
+                return MHStore.movesWithRotation(rotations) ? MHStore.getYaw(rotations) : entity.field_70177_z;
             }
         }
 
@@ -77,8 +77,8 @@ public abstract class MixinEntity {
     @CRedirect(method = "func_174822_a(DF)Lnet/minecraft/util/MovingObjectPosition;", target = @CTarget(value = "INVOKE", target = "Lnet/minecraft/entity/Entity;func_70676_i(F)Lnet/minecraft/util/Vec3;"))
     public Vec3 getLook(Entity entity, float partialTicks) {
         if (entity == Minecraft.func_71410_x().field_71439_g) {
-            Object aSet = MHStore.getRotations();
-            return MHStore.holdsRotation(aSet) ? func_174806_f(MHStore.getLookPitch(aSet), MHStore.getYaw(aSet)) : entity.func_70676_i(partialTicks);
+            Object rotations = MHStore.getRotations();
+            return MHStore.holdsRotation(rotations) ? func_174806_f(MHStore.getLookPitch(rotations), MHStore.getYaw(rotations)) : entity.func_70676_i(partialTicks);
         }
 
         return entity.func_70676_i(partialTicks);

@@ -111,9 +111,9 @@ public class MixinGuiScreen
 
         BreezeBoot.renderHudBg();
 
-        Object handle = MHStore.getModule(MHStore.getModules(), MHStore.backgroundKey);
+        Object module = MHStore.getModule(MHStore.getModules(), MHStore.backgroundKey);
 
-        if(field_146297_k.field_71441_e != null && MHStore.isOn(handle) && MHStore.hidesBackground(handle))
+        if(field_146297_k.field_71441_e != null && MHStore.isOn(module) && MHStore.hidesBackground(module))
         {
             callback.cancel();
         }

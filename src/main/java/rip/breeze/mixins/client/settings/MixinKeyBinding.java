@@ -16,9 +16,9 @@ public class MixinKeyBinding {
     @COverride("func_151470_d()Z")
     public boolean func_151470_d() {
         try {
-            Object tester = MHStore.keyBindingHandle.invoke((Object) (KeyBinding) (Object) this, field_74513_e);
-            MHStore.post(tester);
-            return MHStore.isPressed(tester);
+            Object event = MHStore.keyBindingHandle.invoke((Object) this, field_74513_e);
+            MHStore.post(event);
+            return MHStore.isPressed(event);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -16,8 +16,8 @@ public class MixinLayerArmorBase {
     @CInject(method = "func_177141_a(Lnet/minecraft/entity/EntityLivingBase;FFFFFFF)V", target = @CTarget("HEAD"), cancellable = true)
     public void renderArmorLayer(EntityLivingBase livingEntity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale, InjectionCallback callback) {
         if (livingEntity instanceof EntityPlayer) {
-            Object context = MHStore.getModule(MHStore.getModules(), MHStore.noArmorKey);
-            if (MHStore.isOn(context) && MHStore.hidesArmor(context)) {
+            Object module = MHStore.getModule(MHStore.getModules(), MHStore.noArmorKey);
+            if (MHStore.isOn(module) && MHStore.hidesArmor(module)) {
                 callback.cancel();
             }
         }
