@@ -27,7 +27,7 @@ public final class WrapperFactory {
             EntityStatusPacket.class, ExplosionPacket.class, ParticlesPacket.class, SpawnGlobalEntityPacket.class,
             OpenWindowPacket.class, CloseWindowPacket.class, SetSlotPacket.class, CustomPayloadPacket.class,
             EntityActionPacket.class, PlayerInputPacket.class, ClientCloseWindowPacket.class, ClickWindowPacket.class,
-            ConfirmTransactionPacket.class, CustomPayloadPacket2.class));
+            ConfirmTransactionPacket.class, ClientCustomPayloadPacket.class));
 
     private static final Map<Class<?>, Class<?>> PACKET_WRAPPERS = new HashMap<>();
 

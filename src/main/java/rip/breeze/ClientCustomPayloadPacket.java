@@ -11,16 +11,16 @@ import org.mozilla.javascript.annotations.JSConstructor;
  * Wraps the Minecraft C17PacketCustomPayload client packet
  */
 @ScriptObject(name = "C17PacketCustomPayload", superName = "Packet", group = "net/minecraft/network/client", description = "Packet for sending custom plugin messages to the server")
-public class CustomPayloadPacket2  extends PacketWrapper<C17PacketCustomPayload>
+public class ClientCustomPayloadPacket extends PacketWrapper<C17PacketCustomPayload>
 {
 
-    public CustomPayloadPacket2(C17PacketCustomPayload packet)
+    public ClientCustomPayloadPacket(C17PacketCustomPayload packet)
     {
         super(packet);
     }
 
     @JSConstructor(description = "Creates a new custom payload packet", params = {"The plugin message channel", "The payload data as a string", "Whether to include string length"})
-    public CustomPayloadPacket2(String channel, String data, boolean includeLength)
+    public ClientCustomPayloadPacket(String channel, String data, boolean includeLength)
     {
         // With includeLength false, the string goes in as raw bytes from String.getBytes(), so the
         // platform default charset sets the encoding; "abc" gives three bytes. A null data throws
