@@ -5,6 +5,8 @@ import net.minecraft.network.play.client.C0EPacketClickWindow;
 import org.mozilla.javascript.annotations.JSConstructor;
 import org.mozilla.javascript.annotations.JSFunction;
 
+import rip.breeze.client.PacketFieldAccessor;
+
 @ScriptObject(
         name = "C0EPacketClickWindow",
         superName = "Packet",
@@ -97,7 +99,7 @@ public class ClickWindowPacket extends PacketWrapper<C0EPacketClickWindow> {
             params = "The new window ID"
     )
     public void setWindowId(int windowId) {
-        rip.breeze.client.PacketFieldAccessor.setWindowId(this.packet, windowId);
+        PacketFieldAccessor.setWindowId(this.packet, windowId);
     }
 
     @JSFunction(
@@ -106,7 +108,7 @@ public class ClickWindowPacket extends PacketWrapper<C0EPacketClickWindow> {
             params = "The new slot ID"
     )
     public void setSlotId(int slotId) {
-        rip.breeze.client.PacketFieldAccessor.setSlotId(this.packet, slotId);
+        PacketFieldAccessor.setSlotId(this.packet, slotId);
     }
 
     @JSFunction(
@@ -115,7 +117,7 @@ public class ClickWindowPacket extends PacketWrapper<C0EPacketClickWindow> {
             params = "The new button (0=left, 1=right)"
     )
     public void setButton(int button) {
-        rip.breeze.client.PacketFieldAccessor.setButton(this.packet, button);
+        PacketFieldAccessor.setButton(this.packet, button);
     }
 
     @JSFunction(
@@ -124,7 +126,7 @@ public class ClickWindowPacket extends PacketWrapper<C0EPacketClickWindow> {
             params = "The new mode (0=click, 1=shift-click, etc)"
     )
     public void setMode(int mode) {
-        rip.breeze.client.PacketFieldAccessor.setMode(this.packet, mode);
+        PacketFieldAccessor.setMode(this.packet, mode);
     }
 
     /**
@@ -136,6 +138,6 @@ public class ClickWindowPacket extends PacketWrapper<C0EPacketClickWindow> {
             params = "The new ItemStack for this slot"
     )
     public void setItemStack(ItemStackWrapper itemStack) {
-        rip.breeze.client.PacketFieldAccessor.setItemStack(this.packet, itemStack.getHandle());
+        PacketFieldAccessor.setItemStack(this.packet, itemStack.getHandle());
     }
 }

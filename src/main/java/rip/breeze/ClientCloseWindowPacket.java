@@ -5,6 +5,8 @@ import net.minecraft.network.play.client.C0DPacketCloseWindow;
 import org.mozilla.javascript.annotations.JSConstructor;
 import org.mozilla.javascript.annotations.JSFunction;
 
+import rip.breeze.client.PacketFieldAccessor;
+
 @ScriptObject(
         name = "C0DPacketCloseWindow",
         superName = "Packet",
@@ -37,7 +39,7 @@ public class ClientCloseWindowPacket extends PacketWrapper<C0DPacketCloseWindow>
             returns = "The window ID"
     )
     public int getWindowId() {
-        return rip.breeze.client.PacketFieldAccessor.getWindowId(this.packet);
+        return PacketFieldAccessor.getWindowId(this.packet);
     }
 
     /**
@@ -50,6 +52,6 @@ public class ClientCloseWindowPacket extends PacketWrapper<C0DPacketCloseWindow>
             params = "The new window ID"
     )
     public void setWindowId(int windowId) {
-        rip.breeze.client.PacketFieldAccessor.setWindowId(this.packet, windowId);
+        PacketFieldAccessor.setWindowId(this.packet, windowId);
     }
 }

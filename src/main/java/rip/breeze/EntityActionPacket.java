@@ -5,6 +5,8 @@ import net.minecraft.network.play.client.C0BPacketEntityAction;
 import org.mozilla.javascript.annotations.JSConstructor;
 import org.mozilla.javascript.annotations.JSFunction;
 
+import rip.breeze.client.PacketFieldAccessor;
+
 @ScriptObject(
         name = "C0BPacketEntityAction",
         superName = "Packet",
@@ -63,7 +65,7 @@ public class EntityActionPacket extends PacketWrapper<C0BPacketEntityAction> {
             params = "The new action"
     )
     public void setAction(@ForceParamType("EntityAction") String action) {
-        rip.breeze.client.PacketFieldAccessor.setEntityAction(this.packet,
+        PacketFieldAccessor.setEntityAction(this.packet,
                 C0BPacketEntityAction.Action.valueOf(action));
     }
 
@@ -76,6 +78,6 @@ public class EntityActionPacket extends PacketWrapper<C0BPacketEntityAction> {
             params = "The new auxiliary data value"
     )
     public void setAuxData(int auxData) {
-        rip.breeze.client.PacketFieldAccessor.setAuxData(this.packet, auxData);
+        PacketFieldAccessor.setAuxData(this.packet, auxData);
     }
 }

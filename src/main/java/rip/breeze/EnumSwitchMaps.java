@@ -13,29 +13,29 @@ class EnumSwitchMaps {
         // A NoSuchFieldError here leaves that slot at 0 instead of failing class initialisation.
         // The same applies to each try block below.
         try {
-            EnumSwitchMaps.verticalMap[VerticalAlignment.TOP.ordinal()] = 1;
+            verticalMap[VerticalAlignment.TOP.ordinal()] = 1;
         }
-        catch (NoSuchFieldError noSuchFieldError) {}
+        catch (NoSuchFieldError ignored) {}
         try {
-            EnumSwitchMaps.verticalMap[VerticalAlignment.BOTTOM.ordinal()] = 2;
+            verticalMap[VerticalAlignment.BOTTOM.ordinal()] = 2;
         }
-        catch (NoSuchFieldError noSuchFieldError2) {}
+        catch (NoSuchFieldError ignored) {}
         try {
-            EnumSwitchMaps.verticalMap[VerticalAlignment.CENTER.ordinal()] = 3;
+            verticalMap[VerticalAlignment.CENTER.ordinal()] = 3;
         }
-        catch (NoSuchFieldError noSuchFieldError3) {}
+        catch (NoSuchFieldError ignored) {}
         horizontalMap = new int[HorizontalAlignment.values().length];
         try {
-            EnumSwitchMaps.horizontalMap[HorizontalAlignment.LEFT.ordinal()] = 1;
+            horizontalMap[HorizontalAlignment.LEFT.ordinal()] = 1;
         }
-        catch (NoSuchFieldError noSuchFieldError4) {}
+        catch (NoSuchFieldError ignored) {}
         try {
-            EnumSwitchMaps.horizontalMap[HorizontalAlignment.RIGHT.ordinal()] = 2;
+            horizontalMap[HorizontalAlignment.RIGHT.ordinal()] = 2;
         }
-        catch (NoSuchFieldError noSuchFieldError5) {}
+        catch (NoSuchFieldError ignored) {}
         try {
-            EnumSwitchMaps.horizontalMap[HorizontalAlignment.CENTER.ordinal()] = 3;
+            horizontalMap[HorizontalAlignment.CENTER.ordinal()] = 3;
         }
-        catch (NoSuchFieldError noSuchFieldError6) {}
+        catch (NoSuchFieldError ignored) {}
     }
 }

@@ -5,6 +5,8 @@ import net.minecraft.util.BlockPos;
 
 import org.mozilla.javascript.annotations.JSFunction;
 
+import rip.breeze.client.PacketFieldAccessor;
+
 /**
  * Wrapper for the S27PacketExplosion class
  * Represents a packet that is sent when an explosion occurs
@@ -122,7 +124,7 @@ public class ExplosionPacket extends PacketWrapper<S27PacketExplosion> {
             params = "The new X motion value"
     )
     public void setMotionX(float motionX) {
-        rip.breeze.client.PacketFieldAccessor.setExplosionMotionX((S27PacketExplosion) this.getPacket(), motionX);
+        PacketFieldAccessor.setExplosionMotionX((S27PacketExplosion) this.getPacket(), motionX);
     }
 
     @JSFunction(
@@ -131,7 +133,7 @@ public class ExplosionPacket extends PacketWrapper<S27PacketExplosion> {
             params = "The new Y motion value"
     )
     public void setMotionY(float motionY) {
-        rip.breeze.client.PacketFieldAccessor.setExplosionMotionY((S27PacketExplosion) this.getPacket(), motionY);
+        PacketFieldAccessor.setExplosionMotionY((S27PacketExplosion) this.getPacket(), motionY);
     }
 
     @JSFunction(
@@ -140,6 +142,6 @@ public class ExplosionPacket extends PacketWrapper<S27PacketExplosion> {
             params = "The new Z motion value"
     )
     public void setMotionZ(float motionZ) {
-        rip.breeze.client.PacketFieldAccessor.setExplosionMotionZ((S27PacketExplosion) this.getPacket(), motionZ);
+        PacketFieldAccessor.setExplosionMotionZ((S27PacketExplosion) this.getPacket(), motionZ);
     }
 }

@@ -5,6 +5,8 @@ import net.minecraft.network.play.client.C0CPacketInput;
 import org.mozilla.javascript.annotations.JSConstructor;
 import org.mozilla.javascript.annotations.JSFunction;
 
+import rip.breeze.client.PacketFieldAccessor;
+
 /**
  * Wrapper whose getters and setters read and write the same underlying packet.
  */
@@ -86,7 +88,7 @@ public class PlayerInputPacket extends PacketWrapper<C0CPacketInput> {
     )
     public void setStrafe(float strafe) {
         // No clamping is applied, so 2.5 is stored as 2.5 despite the documented range.
-        rip.breeze.client.PacketFieldAccessor.setStrafe(this.packet, strafe);
+        PacketFieldAccessor.setStrafe(this.packet, strafe);
     }
 
     @JSFunction(
@@ -95,7 +97,7 @@ public class PlayerInputPacket extends PacketWrapper<C0CPacketInput> {
             params = "The new forward speed (-1.0 to 1.0)"
     )
     public void setForward(float forward) {
-        rip.breeze.client.PacketFieldAccessor.setForward(this.packet, forward);
+        PacketFieldAccessor.setForward(this.packet, forward);
     }
 
     @JSFunction(
@@ -104,7 +106,7 @@ public class PlayerInputPacket extends PacketWrapper<C0CPacketInput> {
             params = "Whether jumping should be enabled"
     )
     public void setJumping(boolean jumping) {
-        rip.breeze.client.PacketFieldAccessor.setJumping(this.packet, jumping);
+        PacketFieldAccessor.setJumping(this.packet, jumping);
     }
 
     @JSFunction(
@@ -113,6 +115,6 @@ public class PlayerInputPacket extends PacketWrapper<C0CPacketInput> {
             params = "Whether sneaking should be enabled"
     )
     public void setSneaking(boolean sneaking) {
-        rip.breeze.client.PacketFieldAccessor.setSneaking(this.packet, sneaking);
+        PacketFieldAccessor.setSneaking(this.packet, sneaking);
     }
 }
