@@ -24,8 +24,4 @@ public class ChatComponentText implements IChatComponent {
         }
         return all.toString().replaceAll("\u00a7.", "");
     }
-
-    public String func_150261_e() {
-        return text;
-    }
 }

@@ -7,7 +7,4 @@ public interface IChatComponent {
 
     /** The text of this message and all its parts, without formatting codes. */
     String func_150260_c();
-
-    /** The text of this part alone. */
-    String func_150261_e();
 }
